@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity$AdConfigListener;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.model.RestResponse;
+
+import g.c0;
+import g.d_2;
+import g.f_2;
+
+/**
+ * Receives the ad config response and always lets the splash screen continue, whatever the
+ * outcome.
+ */
+public final class AdConfigCallback implements f_2<RestResponse> {
+
+    public final Context context;
+    public final SplashCallback callback;
+
+    public AdConfigCallback(Context context, SplashCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(d_2<RestResponse> call, c0<RestResponse> response) {
+        // Any exception here, including a failing parse while saving, still ends in
+        // onAdConfigLoaded.
+        try {
+            if (response.a() && response.b != null) {
+                // Only status 1 stores ads_status and the ad keys; any other status continues
+                // without saving.
+                if (response.b.getStatus() == 1) {
+                    AdPreferences adPreferences = new AdPreferences(context);
+                    AdHelper.adsStatus = response.b.getAds_status();
+                    adPreferences.saveAds(response.b.getData());
+                    // callback must be a SplashActivity$AdConfigListener or the cast throws; this
+                    // method's catch then repeats the same call.
+                    if (callback != null)
+                        SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+                } else {
+                    String message = response.b.getMessage();
+                    if (callback != null)
+                        SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+                }
+            } else {
+                if (response.b != null && !AdHelper.isEmpty(response.b.getMessage())) {
+                    String message = response.b.getMessage();
+                }
+                if (callback != null)
+                    SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            if (callback != null)
+                SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+        }
+    }
+
+    @Override
+    public void b(d_2<RestResponse> call, Throwable t) {
+        // On failure the call is cancelled and the splash still continues; a wrong callback type
+        // is not caught here.
+        call.cancel();
+        t.printStackTrace();
+        if (callback != null)
+            SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads.interstitial;
+
+import c.b.b.c.a.l;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
+
+/**
+ * Full-screen callback for the AdMob middle interstitial; every exit clears
+ * MiddleAdManager.loadedAd so a shown ad is never shown again.
+ */
+public class AdShowCallback extends l {
+    public final MiddleAdManager owner;
+
+    public AdShowCallback(MiddleAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        allocate();
+    }
+
+    @Override
+    public void b(c.b.b.c.a.a_2 adError) {
+        MiddleAdManager.loadedAd = null;
+        MiddleAdManager.loadAd(owner);
+    }
+
+
+    /**
+     * Dismissal resets the app-open showing flag before telling the caller, so an app-open ad may
+     * show again.
+     */
+    private void allocate() {
+        MiddleAdManager.loadedAd = null;
+        AppOpenManager.adShowing = false;
+        AdMiddleRouter.AdFlowListener listener = owner.listener;
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
+    @Override
+    public void c() {
+        MiddleAdManager.loadedAd = null;
+    }
+}

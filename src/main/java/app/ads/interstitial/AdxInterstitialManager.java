@@ -1,0 +1,136 @@
+package app.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ads.AdHelper;
+import app.ads.AdPreferences;
+
+import b.p.r;
+
+import c.b.b.c.a.m;
+import c.b.b.c.h.a.g30;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
+
+/**
+ * Loads and shows the AdX (ad manager) middle interstitial; last in the chain, so its errors end
+ * the flow as dismissed rather than falling back.
+ */
+public class AdxInterstitialManager {
+    public static AdxInterstitialManager instance;
+    public static c.b.b.c.a.t.c_2 loadedAd;
+    public Context context;
+    public AdMiddleRouter.AdFlowListener listener;
+    public static boolean showOnLoad = true;
+    public static boolean loadPending;
+    public static boolean showAfterSkip;
+
+    public static AdxInterstitialManager getInstance() {
+        if (instance == null) {
+            instance = new AdxInterstitialManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Stores context and listener first, since notifyFinished and the load callback read these
+     * fields.
+     */
+    public void loadAd(Context context, AdMiddleRouter.AdFlowListener listener) {
+        this.context = context;
+        this.listener = listener;
+        if (!AdHelper.isNetworkConnected(context)) {
+            AdHelper.hideLoading();
+            listener.onPass();
+            return;
+        }
+        // Without an AdX unit id the flow ends at once as dismissed.
+        if (AdHelper.isEmpty(AdPreferences.getPreference(context, "adx_full_middle"))) {
+            notifyFinished();
+            return;
+        }
+        if (loadedAd == null) {
+            AdHelper.showLoading(context);
+            loadPending = true;
+            String s = AdPreferences.getPreference(context, "adx_full_middle");
+            if (!AdHelper.isEmpty(s)) {
+                c.b.b.c.a.f_2 request = AdHelper.buildAdManagerRequest();
+                c.b.b.c.a.t.d_2 callback = this.loadCallback;
+                // Argument checks; each fails on null with the quoted message before the request
+                // is made.
+                b.b.k.m.e_2.s(this.context, "Context cannot be null.");
+                b.b.k.m.e_2.s(s, "AdUnitId cannot be null.");
+                b.b.k.m.e_2.s(request, "AdManagerAdRequest cannot be null.");
+                b.b.k.m.e_2.s(callback, "LoadCallback cannot be null.");
+                new g30<>(this.context, s).d(request.a, callback);
+            }
+        } else {
+            // Cached ad: the loading view from an earlier step is hidden before showing.
+            AdHelper.hideLoading();
+            showOnLoad = false;
+            AppOpenManager.adShowing = true;
+            if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(this.context)) {
+                if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                    loadedAd.c((Activity) context);
+                }
+            } else {
+                AppOpenManager.adShowing = false;
+            }
+        }
+    }
+
+    /**
+     * Common end of every AdX path without a shown ad: resets the showing flag, hides loading and
+     * reports onDismiss.
+     */
+    public final void notifyFinished() {
+        AppOpenManager.adShowing = false;
+        AdHelper.hideLoading();
+        AdMiddleRouter.AdFlowListener listener = this.listener;
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
+    public c.b.b.c.a.t.d_2 loadCallback = new c.b.b.c.a.t.d_2() {
+        @Override
+        public void a(m loadAdError) {
+            notifyFinished();
+        }
+
+        @Override
+        public void b(c.b.b.c.a.t.c_2 interstitialAdForMiddle) {
+            try {
+                loadedAd = interstitialAdForMiddle;
+                String s = "onAdLoaded interstitialAdForMiddle>> " + interstitialAdForMiddle;
+                // showAfterSkip, showOnLoad or loadPending means a show is waiting; all three are
+                // cleared so only one show happens per load.
+                if (showAfterSkip || showOnLoad || loadPending) {
+                    showAfterSkip=false;
+                    showOnLoad=false;
+                    if(loadPending){
+                        loadPending=false;
+                        AdHelper.hideLoading();
+                    }
+                    ((Activity) context).isFinishing();
+                    AppOpenManager.adShowing = true;
+                    if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(context)) {
+                        // Below STARTED the ad is stored but not shown, and no listener call is
+                        // made.
+                        if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                            interstitialAdForMiddle.c((Activity) context);
+                        }
+                    } else {
+                        AppOpenManager.adShowing = false;
+                    }
+                }
+                // If anything above throws, the catch only prints the trace, and the caller gets
+                // no result for this load.
+                interstitialAdForMiddle.b(new AdxShowCallback(AdxInterstitialManager.this));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+}

@@ -1,0 +1,43 @@
+package app.cache.appopen;
+
+import c.b.b.c.a.a_2;
+import c.b.b.c.a.l;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
+
+/**
+ * Tracks the shown state of an app open ad through the static flags on AppOpenManager.
+ */
+public class AppOpenCallback extends l {
+
+    public final AppOpenManager manager;
+
+    @Override
+    public void c() {
+        AppOpenManager.adShowing = true;
+        AppOpenManager.adShowingFlag = true;
+    }
+
+    @Override
+    public void a() {
+        // Drops the shown ad and clears every flag before loading the next one, so a new ad is
+        // never blocked by stale state.
+        manager.appOpenAd = null;
+        AppOpenManager.adShowingFlag = false;
+        AppOpenManager.skipNextAd = false;
+        AppOpenManager.adShowing = false;
+
+        manager.loadAd();
+    }
+
+    @Override
+    public void b(a_2 adError) {
+        // Only the showing flag is cleared on a show error, and no reload happens here.
+        AppOpenManager.adShowing = false;
+    }
+
+    public AppOpenCallback(AppOpenManager manager) {
+        super();
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,43 @@
+package app.cache.appopen;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import c.b.b.c.a.m;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
+
+/**
+ * Listener for the small native ad. It reloads the same unit when the ad is dismissed and falls
+ * back to the adx unit on failure.
+ */
+public final class FallbackAdListener extends c.b.b.c.a.c_2 {
+    public final Context context;
+    public final FrameLayout layout;
+    public final String adUnitId;
+
+    public FallbackAdListener(Context context, FrameLayout layout, String adUnitId) {
+        this.context = context;
+        this.layout = layout;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void H() {
+
+        // Marking the ad dismissed and clearing it makes the reload below fetch a new ad instead
+        // of showing the old one.
+        AdHelper.adDismissed = true;
+        AppOpenManager.skipNextAd = true;
+        AdHelper.nativeAd = null;
+
+        AdHelper.loadSmallNativeAd(context, layout, adUnitId);
+    }
+
+    @Override
+    public void d(m loadAdError) {
+
+        // Each failure starts another adx request, with no retry limit.
+        AdHelper.loadAdxNativeAd(context, layout);
+    }
+}

@@ -1,0 +1,156 @@
+package app.notes.adapter;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.entity.ArchivedNote;
+import app.notes.listener.TodoListener;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.mcbo.notepad.color.note.R;
+
+import java.util.List;
+
+/**
+ * Lists archived notes as colored cards with optional subtitle, body and image, and a locker
+ * overlay on locked notes.
+ */
+public class NoteTypeAdapter extends RecyclerView.e_2 {
+
+    public final TodoListener host;
+    public final List<ArchivedNote> notes;
+
+
+    @Override
+    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+        return new NoteTypeViewHolder(
+                c.a.a.a.a_2.v(parent, R.layout.item_note_type_list, parent, false)
+        );
+    }
+
+    @Override
+    public void g(RecyclerView.a0 vh, int position) {
+        NoteTypeViewHolder holder = (NoteTypeViewHolder) vh;
+        ArchivedNote note = notes.get(position);
+
+        holder.titleView.setText(note.title);
+
+        holder.createdAtView.setText(note.createdAt);
+
+        // Null or blank text hides the view but never makes it visible again, so a recycled row
+        // can stay hidden.
+        if (note.subtitle == null || note.subtitle.trim().isEmpty()){
+            holder.subtitleView.setVisibility(View.GONE);
+        }else{
+            holder.subtitleView.setText(note.subtitle);
+        }
+
+
+        if (note.description == null || note.description.trim().isEmpty()){
+            holder.bodyPartView.setVisibility(View.GONE);
+        }else{
+            holder.bodyPartView.setText(note.description);
+        }
+
+        GradientDrawable backgroundGradient = (GradientDrawable) holder.layout.getBackground();
+
+        // colorCode must be a color string parseColor accepts; null falls back to light grey.
+        if (note.colorCode != null){
+            backgroundGradient.setColor(Color.parseColor(note.colorCode));
+        }else {
+            backgroundGradient.setColor(Color.parseColor("#ebebeb"));
+        }
+
+        // imagePath must be non-null; a blank path clears the image so a recycled row does not
+        // show an old bitmap.
+        if (!note.imagePath.trim().isEmpty() ){
+            holder.imageView.setImageBitmap(BitmapFactory.decodeFile(note.imagePath));
+            holder.imageView.setVisibility(View.VISIBLE);
+        }else {
+            holder.imageView.setImageBitmap(null);
+            holder.imageView.setVisibility(View.GONE);
+        }
+
+        // ------------------
+        //  note is locked
+        // ------------------
+        if (note.locked){
+            holder.container.setVisibility(View.GONE);
+            holder.lockerView.setVisibility(View.VISIBLE);
+
+        }else {
+            holder.lockerView.setVisibility(View.GONE);
+            holder.container.setVisibility(View.VISIBLE);
+
+        }
+
+
+        GradientDrawable lockerBackGradient = (GradientDrawable) holder.lockerView.getBackground();
+
+        if (note.colorCode != null){
+        lockerBackGradient.setColor(Color.parseColor(note.colorCode));
+        }else {
+            lockerBackGradient.setColor(Color.parseColor("#ebebeb"));
+        }
+
+
+        holder.layout.setOnClickListener(new NoteTypeClickListener(this, position));
+        holder.layout.setOnLongClickListener(new NoteTypeLongClickListener(this, position));
+    }
+
+    @Override
+    public int c(int position) {
+        return position;
+    }
+
+    @Override
+    public int a() {
+        return notes.size();
+    }
+
+
+    public NoteTypeAdapter(List<ArchivedNote> notes, TodoListener host) {
+        this.notes = notes;
+        this.host = host;
+    }
+
+    public static class NoteTypeViewHolder extends RecyclerView.a0 {
+
+        public RelativeLayout layout;
+        public LinearLayout container;
+        public TextView titleView;
+        public TextView createdAtView;
+
+        public TextView subtitleView;
+        public TextView bodyPartView;
+        public RoundedImageView imageView;
+        public FrameLayout lockerView;
+
+
+        public NoteTypeViewHolder(View itemView) {
+            super(itemView);
+
+            layout = (RelativeLayout) itemView.findViewById(R.id.item_note_layout);
+            container = (LinearLayout) itemView.findViewById(R.id.item_note_container);
+            titleView = (TextView) itemView.findViewById(R.id.item_note_title);
+
+            createdAtView = (TextView) itemView.findViewById(R.id.item_note_created_at);
+            subtitleView = (TextView) itemView.findViewById(R.id.item_note_subtitle);
+            imageView = (RoundedImageView) itemView.findViewById(R.id.item_note_image);
+            lockerView = (FrameLayout) itemView.findViewById(R.id.item_note_locker);
+
+            bodyPartView = (TextView) itemView.findViewById(R.id.item_note_bodyPart);
+
+        }
+    }
+
+}

@@ -1,0 +1,161 @@
+package app.notes.adapter;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.mcbo.notepad.color.note.R;
+
+import app.notes.entity.NoteDraft;
+import app.notes.listener.TodoActionListener;
+import app.util.ViewInflaterUtil;
+
+import java.util.List;
+
+/**
+ * Binds NoteDraft rows into the item_note_type_list layout. Field use is shifted: the date view
+ * shows subtitle, the subtitle view shows imageUri and the card color comes from createdAt.
+ */
+public class NoteTypeAdapter2 extends RecyclerView.Adapter {
+
+    public final List<NoteDraft> noteTypes;
+    public final TodoActionListener presenter ;
+
+    public NoteTypeAdapter2(List<NoteDraft> noteTypes, TodoActionListener presenter) {
+        this.noteTypes = noteTypes;
+        this.presenter =presenter ;
+    }
+
+    public static class NoteTypeViewHolder extends RecyclerView.ViewHolder {
+
+        public RelativeLayout noteTypeLayout;
+        public LinearLayout container ;
+
+        public TextView titleView,createdAtView,subtitleView;
+        public RoundedImageView imageView ;
+        public TextView bodyPartView;
+        public FrameLayout lockerView;
+
+        public NoteTypeViewHolder(View view) {
+            super(view);
+            noteTypeLayout = view.findViewById(R.id.item_note_layout);
+            container = view.findViewById(R.id.item_note_container);
+
+            titleView = view.findViewById(R.id.item_note_title);
+            createdAtView = view.findViewById(R.id.item_note_created_at);
+            subtitleView = view.findViewById(R.id.item_note_subtitle);
+            imageView = view.findViewById(R.id.item_note_image);
+            bodyPartView = view.findViewById(R.id.item_note_bodyPart);
+            lockerView = view.findViewById(R.id.item_note_locker);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        return new NoteTypeViewHolder(
+                ViewInflaterUtil.inflate(
+                        parent,
+                        R.layout.item_note_type_list,
+                        parent,
+                        false
+                )
+        );
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type, so RecyclerView never recycles a holder between two
+        // positions. That is why bind can hide views without restoring them.
+        return position;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        NoteTypeViewHolder viewHolder = (NoteTypeViewHolder) holder;
+        NoteDraft noteType = noteTypes.get(position);
+
+        viewHolder.titleView.setText(noteType.title);
+        viewHolder.createdAtView.setText(noteType.subtitle);
+
+        // The subtitle view is hidden for a null or blank imageUri. It is never set back to
+        // VISIBLE here, which is only sound while holders are not shared across positions.
+        if (noteType.imageUri == null || noteType.imageUri.trim().isEmpty()) {
+
+            viewHolder.subtitleView.setVisibility(View.GONE);
+        } else {
+            viewHolder.subtitleView.setText(noteType.imageUri);
+        }
+
+        if (noteType.description == null || noteType.description.trim().isEmpty()) {
+
+            viewHolder.bodyPartView.setVisibility(View.GONE);
+        } else {
+            viewHolder.bodyPartView.setText(noteType.description);
+        }
+
+        // The cast requires the item_note_layout background to be a GradientDrawable; any other
+        // drawable throws ClassCastException.
+        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.noteTypeLayout.getBackground();
+        // createdAt is parsed as a color string such as "#ebebeb". A non-null value that is not a
+        // valid color makes Color.parseColor throw IllegalArgumentException.
+        if (noteType.createdAt != null) {
+
+            gradientDrawable.setColor(Color.parseColor(noteType.createdAt));
+        } else {
+
+            gradientDrawable.setColor(Color.parseColor("#ebebeb"));
+        }
+
+        // imagePath must be non-null, or trim() throws. decodeFile returns null for an unreadable
+        // file, which leaves the image view visible but empty.
+        if (!noteType.imagePath.trim().isEmpty()) {
+
+            viewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(noteType.imagePath));
+            viewHolder.imageView.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.imageView.setImageBitmap(null);
+            viewHolder.imageView.setVisibility(View.GONE);
+        }
+
+        // A locked draft shows only the locker overlay, and its content container is hidden.
+        if (noteType.locked) {
+
+            viewHolder.container.setVisibility(View.GONE);
+            viewHolder.lockerView.setVisibility(View.VISIBLE);
+        }else {
+            viewHolder.lockerView.setVisibility(View.GONE);
+            viewHolder.container.setVisibility(View.VISIBLE);
+        }
+
+        // The locker background gets the same color as the card, so a locked item keeps its color.
+        GradientDrawable gradientDrawable1 = (GradientDrawable) viewHolder.lockerView.getBackground();
+
+        if (noteType.createdAt != null) {
+
+            gradientDrawable1.setColor(Color.parseColor(noteType.createdAt));
+        } else {
+
+            gradientDrawable1.setColor(Color.parseColor("#ebebeb"));
+        }
+
+        // The click and long-click listeners capture the bind-time position, not a live adapter
+        // position.
+        viewHolder.noteTypeLayout.setOnClickListener(new TrashClickListener2(this,position));
+        viewHolder.noteTypeLayout.setOnLongClickListener(new TrashLongClickListener2(this,position));
+    }
+    @Override
+    public int getItemCount() {
+        return noteTypes.size();
+    }
+}

@@ -1,0 +1,45 @@
+package app.notes.adapter;
+
+import android.view.View;
+
+import app.notes.entity.ArchivedNote;
+import app.notes.fragment.ArchiveFragment;
+import app.notes.sheets.ArchivedNoteSheet;
+import app.notes.sheets.PasswordSheet;
+
+/**
+ * A tap on an archived note puts it in the fragment bundle and opens a sheet for it.
+ */
+public class NoteTypeClickListener implements View.OnClickListener {
+
+    public final NoteTypeAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        ArchivedNote note = this.adapter.notes.get(this.position);
+        ArchiveFragment fragment = (ArchiveFragment) this.adapter.host;
+        fragment.bundle.putSerializable("archive_note_data", note);
+        c.b.b.d.s.e_2 sheet;
+        // With lock mode 0 every note opens directly, whether locked or not.
+        if (fragment.lockPrefs.getLockMode() == 0) {
+            sheet = new ArchivedNoteSheet();
+            sheet.G0(fragment.bundle);
+        } else if (note.locked) {
+            // Locked notes ask for the password first
+            sheet = new PasswordSheet();
+            // Request code 10 tells the fragment the result comes from the password sheet.
+            sheet.M0(fragment, 10);
+        } else {
+            sheet = new ArchivedNoteSheet();
+            sheet.G0(fragment.bundle);
+        }
+        sheet.W0(fragment.C(), "TAG");
+    }
+
+    public NoteTypeClickListener(NoteTypeAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.notes.adapter;
+
+import android.view.View;
+
+/**
+ * Reports a tap on the filtered list, with position indexing filteredNotes rather than allNotes.
+ */
+public class NoteTypeClickListener2 implements View.OnClickListener {
+
+    public final NoteListAdapter adapter;
+    public final int position ;
+
+    public NoteTypeClickListener2(NoteListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View onClickListener) {
+        adapter.presenter.onNoteSelected(adapter.filteredNotes.get(position), position);
+    }
+}

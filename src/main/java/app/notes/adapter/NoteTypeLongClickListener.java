@@ -1,0 +1,35 @@
+package app.notes.adapter;
+
+import android.view.View;
+
+import app.notes.entity.ArchivedNote;
+import app.notes.fragment.ArchiveFragment;
+import app.notes.sheets.ParentNoteFragment;
+
+/**
+ * A long press on an archived note opens the options sheet for it, using request code 1.
+ */
+public class NoteTypeLongClickListener implements View.OnLongClickListener {
+
+    public final NoteTypeAdapter adapter;
+    public final int position;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ArchivedNote note = this.adapter.notes.get(this.position);
+        ArchiveFragment fragment = (ArchiveFragment) this.adapter.host;
+        // Putting the note in the shared bundle replaces any note stored there before.
+        fragment.bundle.putSerializable("archive_note_data", note);
+        ParentNoteFragment sheet = new ParentNoteFragment();
+        sheet.G0(fragment.bundle);
+        sheet.M0(fragment, 1);
+        sheet.W0(fragment.C(), "TAG");
+        return true;
+    }
+
+    public NoteTypeLongClickListener(NoteTypeAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.notes.adapter;
+
+import android.view.View;
+
+/**
+ * Long-press counterpart of NoteTypeClickListener2. It indexes filteredNotes and consumes the
+ * event.
+ */
+public class NoteTypeLongClickListener2 implements View.OnLongClickListener {
+
+    public final NoteListAdapter adapter;
+    public final int position ;
+
+    public NoteTypeLongClickListener2(NoteListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onLongClick(View onLongClickListener) {
+        adapter.presenter.onNoteLongPressed(adapter.filteredNotes.get(position), position);
+        // Returning true stops a click from also firing after the long press.
+        return true;
+    }
+}

@@ -1,0 +1,105 @@
+package app.notes.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.entity.NoteSummary;
+import app.notes.listener.NoteActionListener;
+
+import com.mcbo.notepad.color.note.R;
+
+import java.util.List;
+
+public class TodoAdapter extends RecyclerView.e_2 {
+
+    public final NoteActionListener host;
+    public final List<NoteSummary> todos;
+
+
+    @Override
+    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+        return new TodoViewHolder(
+                c.a.a.a.a_2.v(parent, R.layout.item_todo, parent, false)
+        );
+    }
+
+    @Override
+    public void g(RecyclerView.a0 holder, int position) {
+        TodoViewHolder holder_ = (TodoViewHolder) holder;
+        NoteSummary todo = todos.get(position);
+
+        holder_.titleView.setText(todo.title);
+        // Empty or null details hide the view; it is set visible again otherwise, because recycled
+        // rows keep their old visibility.
+        if (TextUtils.isEmpty(todo.description)) {
+            holder_.detailsView.setVisibility(View.GONE);
+        } else {
+            holder_.detailsView.setVisibility(View.VISIBLE);
+            holder_.detailsView.setText(todo.description);
+        }
+
+        // Setting the checked state before attaching the new listener keeps the listener from the
+        // row's earlier binding as the one that sees this change.
+        holder_.checkBox.setChecked(todo.selected);
+
+        // ------------------
+        //  todo is important
+        // ------------------
+        if (todo.locked) {
+            holder_.importantIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder_.importantIcon.setVisibility(View.GONE);
+        }
+
+        // Listeners are replaced on every bind so each one holds the current position.
+        holder_.card.setOnClickListener(new FolderClickListener(this, position));
+        holder_.card.setOnLongClickListener(new TodoLongClickListener(this, position));
+        holder_.checkBox.setOnCheckedChangeListener(new TodoCheckedChangeListener(this, position));
+
+
+    }
+
+    @Override
+    public int c(int position) {
+        // Each position is its own view type, so rows are never recycled between positions.
+        return position;
+    }
+
+    @Override
+    public int a() {
+        return todos.size();
+    }
+
+
+    public TodoAdapter(List<NoteSummary> todos, NoteActionListener host) {
+        this.todos = todos;
+        this.host = host;
+    }
+
+    public static class TodoViewHolder extends RecyclerView.a0 {
+
+        public CardView card;
+        public TextView titleView;
+        public TextView detailsView;
+        public CheckBox checkBox;
+        public ImageView importantIcon;
+
+        public TodoViewHolder(View itemView) {
+            super(itemView);
+
+            card = (CardView) itemView.findViewById(R.id.item_todo_layout);
+            titleView = (TextView) itemView.findViewById(R.id.item_todo_title);
+            detailsView = (TextView) itemView.findViewById(R.id.item_todo_details);
+            checkBox = (CheckBox) itemView.findViewById(R.id.item_todo_checkbox);
+            importantIcon = (ImageView) itemView.findViewById(R.id.item_todo_important);
+        }
+    }
+
+}

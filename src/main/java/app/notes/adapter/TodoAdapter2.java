@@ -1,0 +1,74 @@
+package app.notes.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.entity.Tag;
+import app.notes.listener.NoteMoveListener;
+
+import app.util.ViewInflaterUtil;
+
+import com.mcbo.notepad.color.note.R;
+
+import java.util.List;
+
+/**
+ * Lists tags by name; tapping a row reports it through the NoteMoveListener.
+ */
+public class TodoAdapter2 extends RecyclerView.Adapter<TodoAdapter2.TodoViewHolder> {
+
+    public final List<Tag> todos;
+    public final NoteMoveListener listener;
+
+    /**
+     * Returning the position makes each row its own view type, so holders are never recycled
+     * across positions.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    public TodoAdapter2(List<Tag> todos, NoteMoveListener listener) {
+        this.todos = todos;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public TodoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TodoViewHolder(ViewInflaterUtil.inflate(parent, R.layout.item_todo_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TodoViewHolder holder, int position) {
+        Tag todo = todos.get(position);
+
+        holder.titleView.setText(todo.name);
+
+        // The listener captures the position at bind time and reads the list at that index when
+        // tapped.
+        holder.layout.setOnClickListener(new TodoClickListener(this, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return todos.size();
+    }
+
+    public static class TodoViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout layout;
+        public TextView titleView;
+
+        public TodoViewHolder(View v) {
+            super(v);
+            layout = v.findViewById(R.id.item_todo_list_layout);
+            titleView = v.findViewById(R.id.item_todo_list_title);
+        }
+    }
+}

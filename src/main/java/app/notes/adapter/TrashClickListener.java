@@ -1,0 +1,24 @@
+package app.notes.adapter;
+
+import android.view.View;
+
+/**
+ * Click handler for trashed notes; a plain click takes no action.
+ */
+public class TrashClickListener implements View.OnClickListener {
+
+    public final NoteTypeAdapter2 owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        // A plain click on a trashed note does nothing; its sheet opens on a long click
+        this.owner.noteTypes.get(this.position);
+    }
+
+    public TrashClickListener(NoteTypeAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.notes.adapter;
+
+import android.view.View;
+
+import app.notes.entity.NoteDraft;
+import app.notes.fragment.TrashFragment;
+import app.notes.sheets.TrashNoteSheet;
+
+/**
+ * A long press on a trashed note opens the trash sheet for it, using request code 3.
+ */
+public class TrashLongClickListener implements View.OnLongClickListener {
+
+    public final NoteTypeAdapter2 owner;
+    public final int position;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        NoteDraft note = this.owner.noteTypes.get(this.position);
+        TrashFragment fragment = (TrashFragment) this.owner.host;
+        // Putting the note in the shared bundle replaces any note stored there before.
+        fragment.bundle.putSerializable("trash_note_data", note);
+        TrashNoteSheet sheet = new TrashNoteSheet();
+        sheet.G0(fragment.bundle);
+        sheet.M0(fragment, 3);
+        sheet.W0(fragment.C(), "TAG");
+        return true;
+    }
+
+    public TrashLongClickListener(NoteTypeAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,168 @@
+package app.notes.fragment;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.m.e_2;
+import b.n.d.m;
+import b.s.q;
+
+import app.notes.adapter.NoteTypeAdapter;
+import app.data.dao.NoteDaoImpl;
+import app.notes.entity.ArchivedNote;
+import app.notes.helper.PinCodeStore;
+import app.notes.listener.TodoListener;
+import app.notes.sheets.ArchivedNoteSheet;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists archived notes; requestCode 1 reloads after a restore, 10 reopens the archive sheet.
+ */
+public class ArchiveFragment extends m implements TodoListener {
+
+    public View rootView;
+
+    public List<ArchivedNote> archivedNotes;
+
+    public NoteTypeAdapter adapter;
+
+    public PinCodeStore dbHelper;
+
+    public Bundle extras;
+
+    public ArchiveFragment(){
+
+    }
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        // Built before super.Y so the PIN store exists before any later lifecycle step reads it.
+        dbHelper = new PinCodeStore(B0());
+        super.Y(savedInstanceState);
+    }
+
+    @Override
+    public View b0(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        rootView = inflater.inflate(R.layout.fragment_archive, container, false);
+
+        // One Bundle is reused for every sheet opened from this fragment, so keys from earlier
+        // calls stay in it.
+        extras = new Bundle();
+
+        RecyclerView recyclerView = rootView.findViewById(R.id.notes_recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        // The adapter keeps this same list, so it must be refilled in place, never replaced.
+        archivedNotes = new ArrayList<>();
+        adapter = new NoteTypeAdapter(archivedNotes, this);
+        recyclerView.setAdapter(adapter);
+
+        loadArchivedNotes();
+
+        return rootView;
+    }
+
+    public final void loadArchivedNotes(){
+        // Cleared and notified before the query so the old rows vanish at once and are not
+        // duplicated when the result is appended.
+        archivedNotes.clear();
+        adapter.a.b();
+        new AsyncTask<Void, Void, List<ArchivedNote>>() {
+            @Override
+            protected List<ArchivedNote> doInBackground(Void... voids) {
+                // Reads every archived note, newest first
+                NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(n()).getDao();
+                q query = q.k("SELECT * FROM archive_notes ORDER BY note_id DESC", 0);
+                // Called on the database before running the query, as the other readers here do.
+                dao.database.b();
+                Cursor cursor = e_2.T0(dao.database, query, false, null);
+                try {
+                    int idIndex = e_2.c0(cursor, "note_id");
+                    int titleIndex = e_2.c0(cursor, "note_title");
+                    int createdAtIndex = e_2.c0(cursor, "note_created_at");
+                    int subtitleIndex = e_2.c0(cursor, "note_subtitle");
+                    int descriptionIndex = e_2.c0(cursor, "note_description");
+                    int imagePathIndex = e_2.c0(cursor, "note_image_path");
+                    int imageUriIndex = e_2.c0(cursor, "note_image_uri");
+                    int videoPathIndex = e_2.c0(cursor, "note_video_path");
+                    int colorIndex = e_2.c0(cursor, "note_color");
+                    int webLinkIndex = e_2.c0(cursor, "note_web_link");
+                    int categoryIdIndex = e_2.c0(cursor, "note_category_id");
+                    int lockedIndex = e_2.c0(cursor, "note_locked");
+                    // Capacity is the row count, so an empty table yields an empty list, never
+                    // null.
+                    List<ArchivedNote> notes = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        ArchivedNote note = new ArchivedNote();
+                        note.id = cursor.getInt(idIndex);
+                        note.title = cursor.getString(titleIndex);
+                        note.createdAt = cursor.getString(createdAtIndex);
+                        note.subtitle = cursor.getString(subtitleIndex);
+                        note.description = cursor.getString(descriptionIndex);
+                        note.imagePath = cursor.getString(imagePathIndex);
+                        note.imageUri = cursor.getString(imageUriIndex);
+                        note.videoPath = cursor.getString(videoPathIndex);
+                        note.color = cursor.getString(colorIndex);
+                        note.webLink = cursor.getString(webLinkIndex);
+                        note.categoryId = cursor.getInt(categoryIdIndex);
+                        // The stored int maps to a boolean: zero is unlocked, any other value
+                        // locked.
+                        note.locked = cursor.getInt(lockedIndex) != 0;
+                        notes.add(note);
+                    }
+                    return notes;
+                } finally {
+                    // Cursor and query are released even if reading a column throws.
+                    cursor.close();
+                    query.l();
+                }
+            }
+
+            @Override
+            protected void onPostExecute(List<ArchivedNote> notes) {
+                super.onPostExecute(notes);
+                // Runs on the main thread, so the adapter list is only touched there.
+                archivedNotes.addAll(notes);
+                adapter.a.b();
+                // The empty placeholder follows the adapter count, so it shows whenever the
+                // archive is empty.
+                if (adapter.a() == 0) rootView.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
+                else rootView.findViewById(R.id.no_items).setVisibility(View.GONE);
+            }
+        }.execute();
+    }
+
+    @Override
+    public void T(int requestCode, int resultCode, Intent data) {
+        super.T(requestCode, resultCode, data);
+
+        // No resultCode check: any return from request 1 reloads the list and shows the restored
+        // toast.
+        if (requestCode == 1) {
+            loadArchivedNotes();
+            Toast.makeText(n(), L(R.string.note_restored_from_archive), Toast.LENGTH_SHORT).show();
+        } else if (requestCode == 10) {
+
+            ArchivedNoteSheet archivedNoteSheet = new ArchivedNoteSheet();
+            // Passes the shared extras, so the sheet sees whatever was last put in them.
+            archivedNoteSheet.G0(extras);
+            archivedNoteSheet.W0(C(), "TAG");
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.notes.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.m.e_2;
+import b.n.d.m;
+import b.s.q;
+
+import app.notes.adapter.NoteAdapter2;
+import app.data.dao.NoteDaoImpl;
+import app.notes.entity.Note;
+import app.notes.helper.PinCodeStore;
+import app.notes.listener.ItemActionListener;
+import app.notes.sheets.NoteActionsSheet;
+import app.notes.sheets.PasswordSheet;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.AddNoteActivity;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows notes with a reminder set and patches single rows after edits instead of reloading the
+ * whole list.
+ */
+public class RemindersFragment extends m implements ItemActionListener {
+
+    public View rootView;
+
+    public List<Note> reminders;
+
+    /**
+     * -1 until a note is tapped or long-pressed; result type 2 uses it as a list index, so it must
+     * be set by then.
+     */
+    public int selectedPosition = -1;
+
+    public NoteAdapter2 adapter;
+
+    public RecyclerView recyclerView;
+
+    public PinCodeStore dbHelper;
+
+    public Bundle extras;
+
+    public RemindersFragment(){
+
+    }
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        // Built before super.Y so the PIN check in onNoteSelected has a store.
+        dbHelper = new PinCodeStore(B0());
+        super.Y(savedInstanceState);
+    }
+
+    @Override
+    public View b0(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        rootView = inflater.inflate(R.layout.fragment_reminders, container, false);
+
+        extras = new Bundle();
+
+        recyclerView = rootView.findViewById(R.id.notes_recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        // The adapter keeps this same list, so updates must change it in place.
+        reminders = new ArrayList<>();
+        adapter = new NoteAdapter2(reminders, this);
+        recyclerView.setAdapter(adapter);
+
+        loadReminders(3, false );
+
+        return rootView;
+    }
+
+    // resultType: 3 = initial load, 1 = a note was added, 2 = the selected note changed or was removed
+    public final void loadReminders(int resultType, boolean isNoteRemoved){
+
+        // Every result type runs the full query; the type only decides how the result is merged
+        // into the shown list.
+        new AsyncTask<Void, Void, List<Note>>() {
+            @Override
+            protected List<Note> doInBackground(Void... voids) {
+                NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(n()).getDao();
+                // Only rows whose reminder is not the empty string count, newest id first, so a
+                // newly added note is at index 0.
+                q query = q.k("SELECT * FROM notes WHERE note_reminder != '' ORDER BY note_id DESC", 0);
+                dao.database.b();
+                Cursor cursor = e_2.T0(dao.database, query, false, null);
+                try {
+                    int idIndex = e_2.c0(cursor, "note_id");
+                    int titleIndex = e_2.c0(cursor, "note_title");
+                    int createdAtIndex = e_2.c0(cursor, "note_created_at");
+                    int subtitleIndex = e_2.c0(cursor, "note_subtitle");
+                    int descriptionIndex = e_2.c0(cursor, "note_description");
+                    int imagePathIndex = e_2.c0(cursor, "note_image_path");
+                    int imageUriIndex = e_2.c0(cursor, "note_image_uri");
+                    int videoPathIndex = e_2.c0(cursor, "note_video_path");
+                    int colorIndex = e_2.c0(cursor, "note_color");
+                    int webLinkIndex = e_2.c0(cursor, "note_web_link");
+                    int categoryIdIndex = e_2.c0(cursor, "note_category_id");
+                    int reminderIndex = e_2.c0(cursor, "note_reminder");
+                    int selectedIndex = e_2.c0(cursor, "note_selected");
+                    int lockedIndex = e_2.c0(cursor, "note_locked");
+                    // Capacity is the row count, so no reminders gives an empty list, never null.
+                    List<Note> notes = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Note note = new Note();
+                        note.id = cursor.getInt(idIndex);
+                        note.title = cursor.getString(titleIndex);
+                        note.createdAt = cursor.getString(createdAtIndex);
+                        note.subtitle = cursor.getString(subtitleIndex);
+                        note.description = cursor.getString(descriptionIndex);
+                        note.imagePath = cursor.getString(imagePathIndex);
+                        note.imageUri = cursor.getString(imageUriIndex);
+                        note.videoPath = cursor.getString(videoPathIndex);
+                        note.color = cursor.getString(colorIndex);
+                        note.webLink = cursor.getString(webLinkIndex);
+                        note.categoryId = cursor.getInt(categoryIdIndex);
+                        note.reminder = cursor.getString(reminderIndex);
+                        // Stored ints map to booleans: zero is false, any other value true.
+                        note.selected = cursor.getInt(selectedIndex) != 0;
+                        note.locked = cursor.getInt(lockedIndex) != 0;
+                        notes.add(note);
+                    }
+                    return notes;
+                } finally {
+                    // Cursor and query are released even when reading fails.
+                    cursor.close();
+                    query.l();
+                }
+            }
+
+            @Override
+            protected void onPostExecute(List<Note> notes) {
+                super.onPostExecute(notes);
+
+                if (resultType == 3) {
+                    // Initial load appends to the list, which b0 has just emptied.
+                    reminders.addAll(notes);
+                    adapter.a.b();
+                } else if (resultType == 1) {
+                    // Takes the newest row, assuming the added note has a reminder; an empty
+                    // result would throw here.
+                    reminders.add(0, notes.get(0));
+                    adapter.e(0);
+                    // Scrolls to the top so the inserted row is visible.
+                    recyclerView.m0(0);
+                } else if (resultType == 2) {
+                    // Drops the old row first; if the note was kept it is reloaded from the same
+                    // index, which needs the fresh query order to match the shown list.
+                    reminders.remove(selectedPosition);
+                    // Removed notes only need a removal notice; edited ones are replaced and
+                    // marked changed.
+                    if (isNoteRemoved) adapter.f(selectedPosition);
+                    else {
+                        reminders.add(selectedPosition, notes.get(selectedPosition));
+                        adapter.d(selectedPosition);
+                    }
+                }
+
+                // The placeholder follows the adapter count after every update, including removal
+                // of the last row.
+                if (adapter.a() == 0) rootView.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
+                else rootView.findViewById(R.id.no_items).setVisibility(View.GONE);
+            }
+        }.execute();
+    }
+
+    @Override
+    public void T(int requestCode, int resultCode, Intent data) {
+        super.T(requestCode, resultCode, data);
+
+        // Only a confirmed add or edit reloads; cancelled edits keep the list unchanged.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            loadReminders(1, false );
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+            if (data != null) loadReminders(2, data.getBooleanExtra("is_note_removed", false));
+        } else if (requestCode == 3) {
+            // Any return from the actions sheet is treated as a removal, regardless of resultCode.
+            loadReminders(2, true);
+        } else if (requestCode == 10 && data != null) {
+
+            Intent intent = new Intent(n(), AddNoteActivity.class);
+            intent.putExtra("modifier", true);
+            intent.putExtra("note", (Note) data.getSerializableExtra("data"));
+            O0(intent, 2);
+        }
+    }
+
+   @Override
+    public void onNoteSelected(Note note, int position){
+       selectedPosition = position;
+       Intent intent;
+       // A PIN of 0 means none is set, so even locked notes open directly.
+       if(dbHelper.getPinCode() == 0){
+           intent = new Intent(n(), AddNoteActivity.class);
+       } else {
+           if(note.locked){
+               // The note goes into the shared extras under "data", which request 10 later reads
+               // back.
+               extras.putSerializable("data", note);
+
+               PasswordSheet passwordSheet = new PasswordSheet();
+               passwordSheet.G0(extras);
+               // Target request 10 so the PIN sheet's result comes back to T.
+               passwordSheet.M0(this, 10);
+               passwordSheet.W0(C(), "TAG");
+               return;
+           } else {
+               intent = new Intent(n(), AddNoteActivity.class);
+           }
+       }
+
+       intent.putExtra("modifier", true);
+       // Request 2 makes the edit result replace or remove the row at selectedPosition.
+       intent.putExtra("note", note);
+       O0(intent, 2);
+    }
+
+    @Override
+    public void onNoteLongPressed(Note note, int position){
+       selectedPosition = position;
+
+       // Stored under "note_data" in the same shared Bundle, next to any "data" left from a PIN
+       // prompt.
+       extras.putSerializable("note_data", note);
+
+        NoteActionsSheet noteActionsSheet = new NoteActionsSheet();
+        noteActionsSheet.G0(extras);
+        noteActionsSheet.M0(this, 3);
+        noteActionsSheet.W0(C(), "TAG");
+    }
+
+}

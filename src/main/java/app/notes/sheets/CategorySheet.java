@@ -1,0 +1,99 @@
+package app.notes.sheets;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.EditCategoryActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.notes.adapter.ChooseCategoryAdapter;
+import app.notes.entity.Category;
+import app.ads.interstitial.AdMiddleRouter;
+import app.notes.listener.FolderListener;
+
+/**
+ * Bottom sheet listing categories to choose from; adding a category opens the editor after the ad
+ * router finishes.
+ */
+public class CategorySheet extends c.b.b.d.s.e_2 implements FolderListener {
+
+    public List<Category> categories;
+    public ChooseCategoryAdapter categoryAdapter;
+    public CategoryListener listener;
+    /**
+     * Every ad outcome (pass, fail or dismiss) opens the editor, so an ad never blocks the user.
+     */
+    public AdMiddleRouter.AdFlowListener editCallback = new AdMiddleRouter.AdFlowListener() {
+        @Override
+        public void onPass() {
+            openEditCategory(CategorySheet.this);
+        }
+
+        @Override
+        public void onFail() {
+            openEditCategory(CategorySheet.this);
+        }
+
+        @Override
+        public void onDismiss() {
+            openEditCategory(CategorySheet.this);
+        }
+    };
+
+    @Override
+    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.categories_bottom_sheet_modal, container, false);
+
+        RecyclerView categoriesRV = view.findViewById(R.id.categories_recyclerview);
+        categoriesRV.setLayoutManager(new LinearLayoutManager(n()));
+        view.findViewById(R.id.add_category).setOnClickListener(v -> addCategory());
+
+        categories = new ArrayList<>();
+        // The adapter shares this list; LoadNotesTask fills it after the view is returned.
+        categoryAdapter = new ChooseCategoryAdapter(categories, this);
+        categoriesRV.setAdapter(categoryAdapter);
+
+        new LoadNotesTask(this).execute();
+        return view;
+    }
+
+    @Override
+    public void V(Context context) {
+        super.V(context);
+        try {
+            listener = (CategorySheet.CategoryListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement OnChooseListener");
+        }
+    }
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        U0(0, R.style.bottomSHeetBackground);
+    }
+
+    public void addCategory() {
+        AdMiddleRouter.getInstance().start(i(), editCallback);
+    }
+
+    public static void openEditCategory(CategorySheet fragment) {
+        fragment.N0(new Intent(fragment.n(), EditCategoryActivity.class));
+        // The sheet closes right after starting the editor.
+        fragment.X0();
+    }
+
+    public interface CategoryListener {
+        void onCategoryChanged(int position, Category category);
+    }
+}

@@ -1,0 +1,38 @@
+package app.notes.sheets;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import app.notes.entity.NoteSummary;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+
+import java.util.Objects;
+
+public class DeleteTodoTask extends AsyncTask<Void, Void, Void> {
+
+    public final NoteSummary todo;
+    public final TodoActionsSheet owner;
+
+    public DeleteTodoTask(TodoActionsSheet owner, NoteSummary todo) {
+        this.owner = owner;
+        this.todo = todo;
+    }
+
+    @Override
+    public Void doInBackground(Void... unused) {
+        APP_DATABASE.getInstance(owner.n()).getDao().deleteTodo(todo);
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Void results) {
+        super.onPostExecute(results);
+        // The sheet must still have a target fragment when the delete finishes, otherwise this
+        // throws.
+        Objects.requireNonNull(owner.M()).T(owner.j_2, -1, new Intent());
+        owner.X0();
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.notes.sheets;
+
+import android.os.AsyncTask;
+
+import app.data.dao.NoteDao;
+import app.data.dao.NoteDaoImpl;
+import app.notes.entity.NoteDraft;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+
+/**
+ * Inserts the draft as a trash note in the background. Afterwards it removes the original note, or
+ * reports result 4 when there is none.
+ */
+public class DeleteTrashNoteTask extends AsyncTask<Void, Void, Void> {
+    public final NoteDraft trashNote; public final NoteEditorSheet all;
+    public DeleteTrashNoteTask(NoteEditorSheet all, NoteDraft trashNote){ this.all = all; this.trashNote = trashNote; }
+
+    @Override
+    public Void doInBackground(Void... voids) {
+        APP_DATABASE appDatabase = APP_DATABASE.getInstance(all.n());
+        NoteDao noteDao = appDatabase.getDao();
+        ((NoteDaoImpl) noteDao).insertTrashNote(trashNote);
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Void result) {
+        super.onPostExecute(result);
+
+        if (all.note != null) {
+            // The follow-up task reports result 3 and closes the sheet itself.
+            RestoreNoteTask restoreNoteTask = new RestoreNoteTask(all, all.note);
+            restoreNoteTask.execute();
+        }
+        else {
+            all.resultListener.onResult(4);
+            all.X0();
+        }
+        // Runs on both branches, so the else branch closes the sheet twice.
+        all.X0();
+    }
+}

@@ -1,0 +1,29 @@
+package app.notes.sheets;
+
+import android.os.AsyncTask;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+
+public class EmptyTrashTask extends AsyncTask<Void, Void, Void> {
+
+    public final TodoMoreOptionsSheet owner;
+
+    public EmptyTrashTask(TodoMoreOptionsSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Void doInBackground(Void... unused) {
+        APP_DATABASE.getInstance(owner.n()).getDao().deleteFinishedTodos();
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Void unused) {
+        super.onPostExecute(unused);
+        TodoMoreOptionsSheet.sendResultTo(owner, 1);
+        owner.X0();
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package app.notes.sheets;
+
+import android.os.AsyncTask;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import app.data.dao.NoteDao;
+import app.data.dao.NoteDaoImpl;
+import app.notes.entity.NoteDraft;
+
+/**
+ * Writes the draft inside a transaction, then reports result 3 when mode is 1 and 5 otherwise.
+ */
+public class MoveNoteTask extends AsyncTask<Void, Void, Void> {
+
+  public final TrashNoteSheet fragment;
+  public final NoteDraft folder;
+  public final int mode;
+
+  public MoveNoteTask(TrashNoteSheet fragment, NoteDraft folder, int mode) {
+
+    this.fragment = fragment;
+    this.folder = folder;
+    this.mode = mode;
+  }
+
+  @Override
+  public Void doInBackground(Void... voids) {
+
+    NoteDao dao = APP_DATABASE.getInstance(fragment.n()).getDao();
+    NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
+
+    daoImpl.database.b();
+    // The transaction keeps the write all-or-nothing; p marks success before f ends it.
+    daoImpl.database.c();
+    try {
+      daoImpl.noteDraftAdapter.f(folder);
+      daoImpl.database.p();
+    }
+    finally {
+      // Always ends the transaction, even if the write throws.
+      daoImpl.database.f();
+    }
+
+    return null;
+  }
+
+  @Override
+  public void onPostExecute(Void aVoid) {
+    super.onPostExecute(aVoid);
+
+    if(mode == 1) {
+      fragment.sendResult(3);
+    }
+    else {
+      fragment.sendResult(5);
+    }
+  }
+}

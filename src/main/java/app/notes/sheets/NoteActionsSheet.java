@@ -1,0 +1,73 @@
+package app.notes.sheets;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mcbo.notepad.color.note.R;
+
+import java.util.Objects;
+
+import app.notes.entity.Note;
+import app.notes.entity.NoteDraft;
+
+/**
+ * Bottom sheet offering actions on one note; trashing copies the note into trash, then deletes the
+ * original, then reports a result code to the target fragment.
+ */
+public class NoteActionsSheet extends c.b.b.d.s.e_2 {
+    public Note note;
+    public static int resultTrash = 3;
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        U0(0, R.style.bottomSHeetBackground);
+    }
+
+    @Override
+    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.note_actions_bottom_sheet_modal, container, false);
+        // The caller must pass the note under "note_data"; a missing entry leaves note null and
+        // trashing then reports code 4.
+        this.note = (Note) A0().getSerializable("note_data");
+        view.findViewById(R.id.move_to_trash).setOnClickListener(view1 -> moveToTrash());
+        return view;
+    }
+
+    public void moveToTrash() {
+        if (note != null) {
+            NoteDraft noteCopy = new NoteDraft();
+            noteCopy.id = note.id;
+            noteCopy.title = note.title;
+            noteCopy.subtitle = note.subtitle;
+            noteCopy.imageUri = note.imageUri;
+            noteCopy.description = note.description;
+            noteCopy.imagePath = note.imagePath;
+            noteCopy.createdAt = note.createdAt;
+            noteCopy.webLink = note.webLink;
+            // This overwrites the id set above with noteKey, so the trash row carries noteKey as
+            // its id.
+            noteCopy.id = note.noteKey;
+            noteCopy.videoPath = note.videoPath;
+            noteCopy.locked = note.locked;
+
+            new MoveNoteToTrashTask(this, noteCopy).execute();
+        } else {
+            // Code 4 tells the target fragment that nothing was trashed because no note was
+            // loaded.
+            finishWithResult(4);
+        }
+    }
+
+    /**
+     * Sends the code to the target fragment with an empty Intent, then dismisses; throws if no
+     * target fragment is set.
+     */
+    public void finishWithResult(int code) {
+        Objects.requireNonNull(M()).T(j_2, code, new Intent());
+        X0();
+    }
+}

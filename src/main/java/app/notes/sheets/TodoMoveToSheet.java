@@ -1,0 +1,76 @@
+package app.notes.sheets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.adapter.TodoAdapter2;
+import app.notes.entity.Tag;
+import app.notes.listener.NoteMoveListener;
+
+import c.b.b.d.s.e_2;
+
+import com.mcbo.notepad.color.note.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet listing the to-do lists as move targets; picking one reports the move to the host
+ * and closes.
+ */
+public class TodoMoveToSheet extends e_2 implements NoteMoveListener {
+    public static int defaultSortMode = 1;
+    public List<Tag> todos;
+    public TodoAdapter2 todoAdapter;
+    public TodoMoveListener moveListener;
+
+    @Override
+    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = layoutInflater.inflate(R.layout.todo_move_to_bottom_sheet_modal, viewGroup, false);
+        RecyclerView recyclerView = view.findViewById(R.id.todo_list_recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(n(),LinearLayoutManager.VERTICAL,false));
+        // Created empty and passed to the adapter before loading starts; the task fills this same
+        // list later.
+        todos = new ArrayList<>();
+        todoAdapter = new TodoAdapter2(todos, this);
+        recyclerView.setAdapter(todoAdapter);
+        new LoadTodosTask(this).execute();
+        return view;
+    }
+
+    @Override
+    public void V(Context context) {
+        super.V(context);
+        try {
+            moveListener = (TodoMoveListener) context;
+        }
+        catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement onMoveListener");
+        }
+    }
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        U0(0, R.style.bottomSHeetBackground);
+    }
+
+    @Override
+    public  void onFolderSelected(Tag folder, int noteType) {
+        // Type 1 is always sent here, and noteType is ignored. The target is the folder's colorId
+        // field.
+        moveListener.onNoteMove(1,folder.colorId);
+        Toast.makeText(n(), L(R.string.todo_moved_to) + " " + folder.name, Toast.LENGTH_SHORT).show();
+        X0();
+    }
+    public interface TodoMoveListener {
+        void onNoteMove(int type, int targetId);
+    }
+}

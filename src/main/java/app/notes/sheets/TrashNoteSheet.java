@@ -1,0 +1,87 @@
+package app.notes.sheets;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import app.notes.entity.Note;
+import app.notes.entity.NoteDraft;
+
+import c.b.b.d.s.e_2;
+
+import com.mcbo.notepad.color.note.R;
+
+import java.util.Objects;
+
+/**
+ * Bottom sheet for a trashed note: restore it, or delete it for good. The draft comes from the
+ * arguments under "trash_note_data".
+ */
+public class TrashNoteSheet extends e_2 {
+    public NoteDraft trashNote;
+    public static int sortCountA = 3;
+    public static int sortCountB = 5;
+
+    @Override
+    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = layoutInflater.inflate(R.layout.trash_note_actions_bottom_sheet_modal, viewGroup, false);
+        Bundle args = A0();
+        // Cast without a null check; a missing key leaves null, which both actions then handle.
+        trashNote = (NoteDraft) args.getSerializable("trash_note_data");
+        Button restoreNote = view.findViewById(R.id.restore_note);
+        restoreNote.setOnClickListener(v -> restoreNote());
+        Button deleteNoteForever = view.findViewById(R.id.delete_note);
+        deleteNoteForever.setOnClickListener(v -> deleteNote());
+        return view;
+    }
+
+    public void restoreNote() {
+        if (trashNote != null) {
+            Note note = new Note();
+            note.id = trashNote.noteId;
+            note.reminder = trashNote.reminder;
+            note.content = trashNote.content;
+            note.locked = trashNote.locked;
+            note.date = trashNote.date;
+            note.color = trashNote.color;
+            note.title = trashNote.title;
+            note.noteType = trashNote.noteType;
+            // This overwrites the noteId assigned above, so the draft's own id is the one used.
+            note.id = trashNote.id;
+            note.pinned = trashNote.pinned;
+            note.folderId = trashNote.folderId;
+            DeleteNoteTask deleteNoteTask = new DeleteNoteTask(this,note);
+            deleteNoteTask.execute();
+        }
+        else {
+            // With no draft, both actions only send result 4 and close.
+            sendResult(4);
+        }
+    }
+
+    public void deleteNote() {
+        if (trashNote != null) {
+            // The deleteNote button runs the move task with mode 1 on the draft.
+            MoveNoteTask deleteNoteTask = new MoveNoteTask(this,trashNote,1);
+            deleteNoteTask.execute();
+        }
+        else {
+            sendResult(4);
+        }
+    }
+
+    public void sendResult(int sortMode) {
+        // Throws if no target fragment is set, instead of failing later inside T.
+        Objects.requireNonNull(M()).T(j_2, sortMode, new Intent());
+        X0();
+    }
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        U0(0, R.style.bottomSHeetBackground);
+    }
+}

@@ -1,0 +1,22 @@
+package app.search;
+
+import android.view.View;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.AddNoteActivity;
+
+/**
+ * Forwards clicks to the activity's second attach-link handler, separate from the one
+ * AddNoteAttachLinkListener calls.
+ */
+public class AddNoteAttachLinkSecondListener implements View.OnClickListener {
+    public final AddNoteActivity activity;
+
+    public AddNoteAttachLinkSecondListener(AddNoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity._lambda$requestAttachLink$34$AddNoteActivity(v);
+    }
+}

@@ -1,0 +1,22 @@
+package app.search;
+
+import android.view.View;
+
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SearchActivity;
+
+/**
+ * Forwards clicks to color-search handler number 11 in the activity; each numbered listener maps
+ * to its own handler.
+ */
+public class SearchColorListener11 implements View.OnClickListener {
+    public final SearchActivity activity;
+
+    public SearchColorListener11(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity._lambda$requestInitializeColorSearch$11$SearchActivity(v);
+    }
+}

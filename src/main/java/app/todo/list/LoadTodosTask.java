@@ -1,0 +1,118 @@
+package app.todo.list;
+
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.view.View;
+
+import b.b.k.m;
+import b.s.q;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import app.data.dao.NoteDao;
+import app.data.dao.NoteDaoImpl;
+import app.notes.entity.NoteSummary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
+
+  public final TodosFragment fragment;
+  public final String query;
+
+  public LoadTodosTask(TodosFragment fragment, String query) {
+    this.fragment = fragment;
+    this.query = query;
+  }
+
+  @Override
+  public List<NoteSummary> doInBackground(Void... voids) {
+    NoteDao dao = APP_DATABASE.getInstance(fragment.n()).getDao();
+    String query = this.query;
+    NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
+
+    // The sort key is bound to every CASE branch; only the matching one orders the rows
+    q statement = q.k("SELECT * FROM todos ORDER BY CASE WHEN ? = 'todo_id' THEN todo_id END DESC,CASE WHEN ? = 'a_z' THEN todo_title END ASC,CASE WHEN ? = 'z_a' THEN todo_title END DESC",
+        3);
+    // The same key fills all three placeholders; a null or unrecognised key leaves every CASE
+    // null, so no ordering is applied.
+    if (query == null) {
+      statement.bindNull(1);
+    }
+    else {
+      statement.bindString(1, query);
+    }
+    if (query == null) {
+      statement.bindNull(2);
+    }
+    else {
+      statement.bindString(2, query);
+    }
+    if (query == null) {
+      statement.bindNull(3);
+    }
+    else {
+      statement.bindString(3, query);
+    }
+
+    daoImpl.database.b();
+    // The cursor and statement must both be released, which the finally block guarantees even if
+    // mapping throws.
+    Cursor cursor = m.e_2.T0(daoImpl.database, statement, false, null);
+    ArrayList<NoteSummary> todos;
+    try {
+      // Column indexes are resolved once by name so the loop does not depend on the SELECT *
+      // column order.
+      int idColumn = m.e_2.c0(cursor, "todo_id");
+      int titleColumn = m.e_2.c0(cursor, "todo_title");
+      int detailsColumn = m.e_2.c0(cursor, "todo_details");
+      int createdAtColumn = m.e_2.c0(cursor, "todo_created_at");
+      int stateColumn = m.e_2.c0(cursor, "todo_state");
+      int priorityColumn = m.e_2.c0(cursor, "todo_priority");
+      int listColumn = m.e_2.c0(cursor, "todo_list");
+      todos = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        NoteSummary todo = new NoteSummary();
+        todo.id = cursor.getInt(idColumn);
+        todo.title = cursor.getString(titleColumn);
+        todo.details = cursor.getString(detailsColumn);
+        todo.createdAt = cursor.getString(createdAtColumn);
+        // State and priority are stored as integers; any non-zero value maps to true.
+        todo.state = cursor.getInt(stateColumn) != 0;
+        todo.priority = cursor.getInt(priorityColumn) != 0;
+        todo.listId = cursor.getInt(listColumn);
+        todos.add(todo);
+      }
+    }
+    finally {
+      cursor.close();
+      statement.l();
+    }
+    return todos;
+  }
+
+
+  @Override
+  public void onPostExecute(List<NoteSummary> notes) {
+    super.onPostExecute(notes);
+
+    // Results are appended, not replacing existing items, so callers must clear the list first to
+    // avoid duplicates.
+    fragment.todos.addAll(notes);
+    fragment.todoAdapter.a.b();
+
+    // Show empty-View
+    if(fragment.todoAdapter.a() == 0) {
+
+      fragment.rootView.findViewById(R.id.todos_empty_placeholder).setVisibility(View.VISIBLE);
+
+      fragment.rootView.findViewById(R.id.todos_empty_placeholder).setOnClickListener(new TodoClickListener(this));
+    }
+    else {
+      fragment.rootView.findViewById(R.id.todos_empty_placeholder).setVisibility(View.GONE);
+    }
+
+
+  }
+}

@@ -1,0 +1,110 @@
+package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.b.b.d.j0.h;
+import app.cache.appopen.AdHelper;
+import app.data.dao.NoteDaoImpl;
+import app.notes.adapter.CategoryAdapter;
+import app.notes.entity.Category;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.listener.CategoryListener;
+import app.notes.sheets.AddCategoryDialog;
+import app.notes.sheets.NoteEditorFragment;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists categories and reloads the whole list when a category is added or deleted.
+ */
+public class EditCategoryActivity extends j implements CategoryListener, AddCategoryDialog.OnCategoryAddedListener, NoteEditorFragment.OnCategoryDeleteListener {
+    public Bundle extras;
+    public CategoryAdapter categoryAdapter;
+    public List<Category> categories;
+    public int selectedPosition = -1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h.j(this);
+        h.n(this);
+        h.u(this);
+        setContentView(R.layout.activity_edit_category);
+        AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
+        this.extras = new Bundle();
+        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> {
+            startActivity(new Intent(EditCategoryActivity.this, MainActivity.class));
+            finish();
+        });
+        ((Button) findViewById(R.id.add_category)).setOnClickListener(v -> new AddCategoryDialog().W0(G(), "TAG"));
+        RecyclerView categoriesRecyclerView = findViewById(R.id.categories_recyclerview);
+        categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        // The adapter keeps this same list, so later changes must go through this field followed
+        // by a notify.
+        this.categories = new ArrayList();
+        this.categoryAdapter = new CategoryAdapter((ArrayList<Category>) this.categories, (CategoryListener) this);
+        categoriesRecyclerView.setAdapter(this.categoryAdapter);
+        loadCategories();
+    }
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    public final void loadCategories() {
+        new AsyncTask<Void, Void, List<Category>>() {
+            @Override
+            public List<Category> doInBackground(Void... voids) {
+                // Runs on a background thread because the database must not be queried on the main
+                // thread.
+                return ((NoteDaoImpl) APP_DATABASE.getInstance(EditCategoryActivity.this.getApplicationContext()).getDao()).getCategories();
+            }
+
+            @Override
+            public void onPostExecute(List<Category> newCategories) {
+                super.onPostExecute(newCategories);
+                // Appends to the existing list, so callers clear it first to avoid duplicate rows.
+                EditCategoryActivity.this.categories.addAll(newCategories);
+                EditCategoryActivity.this.categoryAdapter.a.b();
+            }
+        }.execute(new Void[0]);
+    }
+
+    @Override
+    public void onResult(int result) {
+        // Only result 3 triggers a reload; other values are ignored.
+        if (result == 3) {
+            // Cleared and notified at once so the view shows no stale rows while the new query
+            // runs.
+            this.categories.clear();
+            this.categoryAdapter.a.b();
+            loadCategories();
+        }
+    }
+
+    @Override
+    public void onCategoryDeleteResult(int result) {
+        // Only result 4 from the editor's delete callback triggers a reload.
+        if (result == 4) {
+            this.categories.clear();
+            this.categoryAdapter.a.b();
+            loadCategories();
+        }
+    }
+}

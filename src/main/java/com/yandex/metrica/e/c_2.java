@@ -1,0 +1,7 @@
+package com.yandex.metrica.e;
+
+/**
+ * Has no members; it exists only as a type.
+ */
+public class c_2 {
+}

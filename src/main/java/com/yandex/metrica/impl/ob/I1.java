@@ -1,0 +1,152 @@
+package com.yandex.metrica.impl.ob;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class I1 extends um implements s2 {
+
+    /**
+     * e guards adding tasks, f guards cancellation against the worker taking or finishing a task.
+     */
+    public final Object e = new Object();
+    public final Object f = new Object();
+
+    public final Q8 i;
+    public ad h;
+    public final Executor b;
+    public Executor c;
+    public final BlockingQueue<b_2> d = new LinkedBlockingQueue<b_2>();
+    public volatile b_2 g;
+
+    public I1(
+            Context context,
+            Executor fastExecutor,
+            Q8 storage
+    ) {
+        this.b = fastExecutor;
+        this.i = storage;
+        this.c = new nm();
+        this.h = new ad(context);
+    }
+
+    // Tasks are equal when their keys are equal, so a task is queued only once
+    public static class b_2 {
+        public final K1 a;
+        public final String b;
+
+        /**
+         * The key is read once from the task, so later changes to it do not affect equality.
+         */
+        public b_2(K1 task) {
+            this.a = task;
+            this.b = task.a();
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (obj == null || getClass() != obj.getClass()) {
+                return false;
+            }
+
+            b_2 that = (b_2) obj;
+
+            return this.b.equals(that.b);
+        }
+
+        @Override
+        public int hashCode() {
+            return b.hashCode();
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+
+
+    @Override
+    public void b() {
+        // Holding f keeps run() from taking a new task or clearing g while everything is
+        // cancelled.
+        synchronized (f) {
+            b_2 currentTask = this.g;
+            if (currentTask != null) {
+                currentTask.a.x();
+            }
+            ArrayList<b_2> list = new ArrayList<b_2>(d.size());
+            // Draining empties the queue, so each pending task is cancelled exactly once.
+            d.drainTo(list);
+            for (b_2 taskWrapper : list) {
+                taskWrapper.a.x();
+            }
+        }
+    }
+
+    public void b(K1 task) {
+        synchronized (e) {
+            b_2 taskWrapper = new b_2(task);
+            boolean added = false;
+            if (c()) {
+                // A task whose key matches a queued or currently running task is dropped, so
+                // duplicates are never queued.
+                added = d.contains(taskWrapper) || taskWrapper.equals(g);
+                if (!added) {
+                    // Tasks whose u() returns false are never queued.
+                    if (taskWrapper.a.u()) {
+                        d.offer(taskWrapper);
+                    }
+                }
+            }
+        }
+    }
+
+    public N1 a(K1 task) {
+        return new N1(
+                h,
+                new bd(new cd(i, task.b()), task.j()),
+                task,
+                this,
+                new M1(),
+                "NetworkTaskQueue"
+        );
+    }
+
+    @Override
+    public void run() {
+        K1 task = null;
+        while (c()) {
+            try {
+                // waits while a cancellation holds the lock
+                synchronized (f) {
+                }
+                // Blocks until a task arrives; an interrupt is swallowed and the loop re-checks
+                // c().
+                g = d.take();
+                task = g.a;
+                // Tasks with z() true run on the fast executor; others on the nm executor.
+                Executor executor = task.z() ? b : c;
+
+                executor.execute(a(task));
+
+            } catch (InterruptedException ignored) {
+            } finally {
+                // Cleanup runs even after an interrupt; task may still hold the previous
+                // iteration's value then.
+                synchronized (f) {
+                    g = null;
+                    if (task != null) {
+                        task.w();
+                        task.x();
+                    }
+                }
+            }
+        }
+    }
+}
