@@ -38,7 +38,7 @@ public class DeleteCategoryTask extends AsyncTask<Void, Void, Void> {
         activity.categories.remove(activity.selectedPosition);
         // Removes the list entry first, then notifies the adapter with the same index so the list
         // and view stay in step.
-        activity.categoryAdapter.f(activity.selectedPosition);
+        activity.categoryAdapter.notifyItemRemoved(activity.selectedPosition);
         Toast.makeText(activity, activity.getString(R.string.category_deleted), Toast.LENGTH_SHORT).show();
     }
 }

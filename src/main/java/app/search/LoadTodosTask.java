@@ -69,10 +69,10 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
         // Rows are appended, not replacing, so running this twice on the same activity shows
         // duplicates.
         activity.todoItems.addAll(items);
-        activity.todoAdapter.a.b();
+        activity.todoAdapter.notifyDataSetChanged();
 
         // The empty placeholder follows the adapter's count after the append.
-        if (activity.todoAdapter.a() == 0) {
+        if (activity.todoAdapter.getItemCount() == 0) {
             activity.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
         } else {
             activity.findViewById(R.id.no_items).setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class NoteSearchTask extends TimerTask {
 
                 // Observers must be notified on the main thread, because RecyclerView updates
                 // views in response.
-                adapter.mObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -24,21 +24,21 @@ import java.util.List;
  * Lists archived notes as colored cards with optional subtitle, body and image, and a locker
  * overlay on locked notes.
  */
-public class NoteTypeAdapter extends RecyclerView.e_2 {
+public class NoteTypeAdapter extends RecyclerView.Adapter {
 
     public final TodoListener host;
     public final List<ArchivedNote> notes;
 
 
     @Override
-    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NoteTypeViewHolder(
                 c.a.a.a.a_2.v(parent, R.layout.item_note_type_list, parent, false)
         );
     }
 
     @Override
-    public void g(RecyclerView.a0 vh, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         NoteTypeViewHolder holder = (NoteTypeViewHolder) vh;
         ArchivedNote note = notes.get(position);
 
@@ -108,12 +108,12 @@ public class NoteTypeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notes.size();
     }
 
@@ -123,7 +123,7 @@ public class NoteTypeAdapter extends RecyclerView.e_2 {
         this.host = host;
     }
 
-    public static class NoteTypeViewHolder extends RecyclerView.a0 {
+    public static class NoteTypeViewHolder extends RecyclerView.ViewHolder {
 
         public RelativeLayout layout;
         public LinearLayout container;

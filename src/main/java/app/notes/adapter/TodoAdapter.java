@@ -17,21 +17,21 @@ import com.mcbo.notepad.color.note.R;
 
 import java.util.List;
 
-public class TodoAdapter extends RecyclerView.e_2 {
+public class TodoAdapter extends RecyclerView.Adapter {
 
     public final NoteActionListener host;
     public final List<NoteSummary> todos;
 
 
     @Override
-    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TodoViewHolder(
                 c.a.a.a.a_2.v(parent, R.layout.item_todo, parent, false)
         );
     }
 
     @Override
-    public void g(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TodoViewHolder holder_ = (TodoViewHolder) holder;
         NoteSummary todo = todos.get(position);
 
@@ -67,13 +67,13 @@ public class TodoAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Each position is its own view type, so rows are never recycled between positions.
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return todos.size();
     }
 
@@ -83,7 +83,7 @@ public class TodoAdapter extends RecyclerView.e_2 {
         this.host = host;
     }
 
-    public static class TodoViewHolder extends RecyclerView.a0 {
+    public static class TodoViewHolder extends RecyclerView.ViewHolder {
 
         public CardView card;
         public TextView titleView;

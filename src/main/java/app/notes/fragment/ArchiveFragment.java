@@ -82,7 +82,7 @@ public class ArchiveFragment extends m implements TodoListener {
         // Cleared and notified before the query so the old rows vanish at once and are not
         // duplicated when the result is appended.
         archivedNotes.clear();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         new AsyncTask<Void, Void, List<ArchivedNote>>() {
             @Override
             protected List<ArchivedNote> doInBackground(Void... voids) {
@@ -139,10 +139,10 @@ public class ArchiveFragment extends m implements TodoListener {
                 super.onPostExecute(notes);
                 // Runs on the main thread, so the adapter list is only touched there.
                 archivedNotes.addAll(notes);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 // The empty placeholder follows the adapter count, so it shows whenever the
                 // archive is empty.
-                if (adapter.a() == 0) rootView.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
+                if (adapter.getItemCount() == 0) rootView.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
                 else rootView.findViewById(R.id.no_items).setVisibility(View.GONE);
             }
         }.execute();

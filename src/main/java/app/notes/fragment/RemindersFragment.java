@@ -152,30 +152,30 @@ public class RemindersFragment extends m implements ItemActionListener {
                 if (resultType == 3) {
                     // Initial load appends to the list, which b0 has just emptied.
                     reminders.addAll(notes);
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 } else if (resultType == 1) {
                     // Takes the newest row, assuming the added note has a reminder; an empty
                     // result would throw here.
                     reminders.add(0, notes.get(0));
-                    adapter.e(0);
+                    adapter.notifyItemInserted(0);
                     // Scrolls to the top so the inserted row is visible.
-                    recyclerView.m0(0);
+                    recyclerView.smoothScrollToPosition(0);
                 } else if (resultType == 2) {
                     // Drops the old row first; if the note was kept it is reloaded from the same
                     // index, which needs the fresh query order to match the shown list.
                     reminders.remove(selectedPosition);
                     // Removed notes only need a removal notice; edited ones are replaced and
                     // marked changed.
-                    if (isNoteRemoved) adapter.f(selectedPosition);
+                    if (isNoteRemoved) adapter.notifyItemRemoved(selectedPosition);
                     else {
                         reminders.add(selectedPosition, notes.get(selectedPosition));
-                        adapter.d(selectedPosition);
+                        adapter.notifyItemChanged(selectedPosition);
                     }
                 }
 
                 // The placeholder follows the adapter count after every update, including removal
                 // of the last row.
-                if (adapter.a() == 0) rootView.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
+                if (adapter.getItemCount() == 0) rootView.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
                 else rootView.findViewById(R.id.no_items).setVisibility(View.GONE);
             }
         }.execute();

@@ -26,6 +26,6 @@ public class LoadLabelsTask extends AsyncTask<Void, Void, List<Todo>> {
         super.onPostExecute(results);
         // Appends rather than replaces, so a repeated load duplicates every entry.
         owner.todoLists.addAll(results);
-        owner.todoListAdapter.a.b();
+        owner.todoListAdapter.notifyDataSetChanged();
     }
 }

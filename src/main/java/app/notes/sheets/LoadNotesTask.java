@@ -31,6 +31,6 @@ public class LoadNotesTask extends AsyncTask<Void, Void, List<Category>> {
         // Appends rather than replaces, so running this twice on the same sheet duplicates every
         // category.
         owner.categories.addAll(results);
-        owner.categoryAdapter.a.b();
+        owner.categoryAdapter.notifyDataSetChanged();
     }
 }

@@ -29,6 +29,6 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<Tag>> {
         super.onPostExecute(todos);
         // This is the same list the adapter holds, so it is changed in place and never replaced.
         all.todos.addAll(todos);
-        all.todoAdapter.a.b();
+        all.todoAdapter.notifyDataSetChanged();
     }
 }

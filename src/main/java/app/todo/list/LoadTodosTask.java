@@ -100,10 +100,10 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
     // Results are appended, not replacing existing items, so callers must clear the list first to
     // avoid duplicates.
     fragment.todos.addAll(notes);
-    fragment.todoAdapter.a.b();
+    fragment.todoAdapter.notifyDataSetChanged();
 
     // Show empty-View
-    if(fragment.todoAdapter.a() == 0) {
+    if(fragment.todoAdapter.getItemCount() == 0) {
 
       fragment.rootView.findViewById(R.id.todos_empty_placeholder).setVisibility(View.VISIBLE);
 

@@ -136,15 +136,15 @@ public class NotesFragment extends m implements
             // Clearing first matters because mode 3 appends. Without the clear, re-sorting would
             // duplicate every note.
             notes.clear();
-            noteAdapter.a.b();
+            noteAdapter.notifyDataSetChanged();
             loadNotes(3, "a_z", false);
         } else if (resultCode == 3) {
             notes.clear();
-            noteAdapter.a.b();
+            noteAdapter.notifyDataSetChanged();
             loadNotes(3, "z_a", false);
         } else if (resultCode == 4) {
             notes.clear();
-            noteAdapter.a.b();
+            noteAdapter.notifyDataSetChanged();
             loadNotes(3, "note_id", false);
         } else if (requestCode == 10) {
             // The password sheet hands back the unlocked note, which then opens for editing under
@@ -159,7 +159,7 @@ public class NotesFragment extends m implements
             // Nested inside requestCode == 5, this test can never be true.
             if (requestCode == 6) {
                 notes.clear();
-                noteAdapter.a.b();
+                noteAdapter.notifyDataSetChanged();
 
             }
         }
@@ -180,7 +180,7 @@ public class NotesFragment extends m implements
         notesRecycler.setAdapter(noteAdapter);
         // a.b() is used everywhere as the adapter's full-data-changed notification after the
         // backing list is replaced or cleared.
-        noteAdapter.a.b();
+        noteAdapter.notifyDataSetChanged();
 
 
         ((MainActivity) z0()).r.setOnClickListener(v -> showCreateDialog());
@@ -230,7 +230,7 @@ public class NotesFragment extends m implements
         } else {
             noteAdapter.selectedItems.put(pos, true);
         }
-        noteAdapter.a.c(pos, 1);
+        noteAdapter.notifyItemChanged(pos);
 
         int count = noteAdapter.selectedItems.size();
         if (count == 0) {
@@ -296,7 +296,7 @@ public class NotesFragment extends m implements
         ((MainActivity) z0()).w.setText(String.valueOf(0 + " " + L(R.string.selected)));
 
         noteAdapter.selectedItems.clear();
-        noteAdapter.a.b();
+        noteAdapter.notifyDataSetChanged();
         ((MainActivity) z0()).t.setVisibility(View.GONE);
     }
 
@@ -346,25 +346,25 @@ public class NotesFragment extends m implements
 
                     notes.addAll(data);
                     // update
-                    noteAdapter.a.b();
+                    noteAdapter.notifyDataSetChanged();
                 }else if (mode == 1) {
                     // we know that this is the latest note
                     notes.add(0, data.get(0));
-                    noteAdapter.e(0);
+                    noteAdapter.notifyItemInserted(0);
                     // Scrolls to the top so the newly added note can be seen.
-                    notesRecycler.m0(0);
+                    notesRecycler.smoothScrollToPosition(0);
                 }else if (mode == 2) {
                     notes.remove(selectedPosition);
                     if (removed) {
-                        noteAdapter.f(selectedPosition);
+                        noteAdapter.notifyItemRemoved(selectedPosition);
                     } else {
                         notes.add(selectedPosition, data.get(selectedPosition));
-                        noteAdapter.d(selectedPosition);
+                        noteAdapter.notifyItemChanged(selectedPosition);
                     }
                 }
 
                 // The placeholder shows only when the adapter reports zero items after the update.
-                if (noteAdapter.a() == 0) {
+                if (noteAdapter.getItemCount() == 0) {
                     // no notes
                     rootView.findViewById(R.id.notes_empty_placeholder).setVisibility(View.VISIBLE);
 

@@ -31,6 +31,6 @@ public class NotesLoaderTask extends AsyncTask<Void, Void, List<Category>> {
         // This appends without clearing. Running the task twice would duplicate the categories.
         fragment.categories.addAll(data);
         // update
-        fragment.categoryAdapter.a.b();
+        fragment.categoryAdapter.notifyDataSetChanged();
     }
 }

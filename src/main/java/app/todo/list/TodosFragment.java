@@ -137,7 +137,7 @@ public class TodosFragment extends m  implements NoteActionListener {
     public final void loadTodos(String sortOrder) {
         // clear the previous todos
         todos.clear();
-        todoAdapter.a.b();
+        todoAdapter.notifyDataSetChanged();
         // load the new todos
         new LoadTodosTask(this, sortOrder).execute();
     }

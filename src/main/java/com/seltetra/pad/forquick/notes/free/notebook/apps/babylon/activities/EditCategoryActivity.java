@@ -51,7 +51,7 @@ public class EditCategoryActivity extends j implements CategoryListener, AddCate
         });
         ((Button) findViewById(R.id.add_category)).setOnClickListener(v -> new AddCategoryDialog().W0(G(), "TAG"));
         RecyclerView categoriesRecyclerView = findViewById(R.id.categories_recyclerview);
-        categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter keeps this same list, so later changes must go through this field followed
         // by a notify.
         this.categories = new ArrayList();
@@ -81,7 +81,7 @@ public class EditCategoryActivity extends j implements CategoryListener, AddCate
                 super.onPostExecute(newCategories);
                 // Appends to the existing list, so callers clear it first to avoid duplicate rows.
                 EditCategoryActivity.this.categories.addAll(newCategories);
-                EditCategoryActivity.this.categoryAdapter.a.b();
+                EditCategoryActivity.this.categoryAdapter.notifyDataSetChanged();
             }
         }.execute(new Void[0]);
     }
@@ -93,7 +93,7 @@ public class EditCategoryActivity extends j implements CategoryListener, AddCate
             // Cleared and notified at once so the view shows no stale rows while the new query
             // runs.
             this.categories.clear();
-            this.categoryAdapter.a.b();
+            this.categoryAdapter.notifyDataSetChanged();
             loadCategories();
         }
     }
@@ -103,7 +103,7 @@ public class EditCategoryActivity extends j implements CategoryListener, AddCate
         // Only result 4 from the editor's delete callback triggers a reload.
         if (result == 4) {
             this.categories.clear();
-            this.categoryAdapter.a.b();
+            this.categoryAdapter.notifyDataSetChanged();
             loadCategories();
         }
     }

@@ -77,7 +77,7 @@ public class FilteredNotesActivity extends j implements ItemActionListener, PinC
             }
         });
         this.notesRecyclerView = findViewById(R.id.notes_recyclerview);
-        this.notesRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.notesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.notes = new ArrayList();
         this.notesAdapter = new NoteListAdapter(this.notes, this);
         this.notesRecyclerView.setAdapter(this.notesAdapter);
@@ -235,28 +235,28 @@ public class FilteredNotesActivity extends j implements ItemActionListener, PinC
                 super.onPostExecute(result);
                 if (actionType == 3) {
                     FilteredNotesActivity.this.notes.addAll(result);
-                    FilteredNotesActivity.this.notesAdapter.a.b();
+                    FilteredNotesActivity.this.notesAdapter.notifyDataSetChanged();
                 } else if (actionType == 1) {
                     // Rows are ordered by note_id descending, so the first result is the note just
                     // created.
                     FilteredNotesActivity.this.notes.add(0, result.get(0));
-                    FilteredNotesActivity.this.notesAdapter.e(0);
-                    FilteredNotesActivity.this.notesRecyclerView.m0(0);
+                    FilteredNotesActivity.this.notesAdapter.notifyItemInserted(0);
+                    FilteredNotesActivity.this.notesRecyclerView.smoothScrollToPosition(0);
                 } else if (actionType == 2) {
                     // The old entry is removed first; if the note stays it is put back from the
                     // fresh result at the same index.
                     FilteredNotesActivity.this.notes.remove(FilteredNotesActivity.this.selectedPosition);
                     if (isNoteRemoved) {
-                        FilteredNotesActivity.this.notesAdapter.f(FilteredNotesActivity.this.selectedPosition);
+                        FilteredNotesActivity.this.notesAdapter.notifyItemRemoved(FilteredNotesActivity.this.selectedPosition);
                     } else {
                         // Assumes the edited note keeps its position, which holds while ordering
                         // is by id and ids do not change on edit.
                         FilteredNotesActivity.this.notes.add(FilteredNotesActivity.this.selectedPosition, result.get(FilteredNotesActivity.this.selectedPosition));
-                        FilteredNotesActivity.this.notesAdapter.d(FilteredNotesActivity.this.selectedPosition);
+                        FilteredNotesActivity.this.notesAdapter.notifyItemChanged(FilteredNotesActivity.this.selectedPosition);
                     }
                 }
                 // The empty placeholder follows the adapter count after every kind of load.
-                if (FilteredNotesActivity.this.notesAdapter.a() == 0) {
+                if (FilteredNotesActivity.this.notesAdapter.getItemCount() == 0) {
                     FilteredNotesActivity.this.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
                 } else {
                     FilteredNotesActivity.this.findViewById(R.id.no_items).setVisibility(View.GONE);
