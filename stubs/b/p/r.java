@@ -14,13 +14,13 @@ public class r {
     public final Registry f = new Registry();
 
     public static class Registry {
-        public e_2.b_2 b_4;
+        public b.p.e_2.b_2 b_4;
     }
 
     static {
         Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-        i.f.b_4 = e_2.b_2.valueOf(lifecycle.getCurrentState().name());
+        i.f.b_4 = b.p.e_2.b_2.valueOf(lifecycle.getCurrentState().name());
         lifecycle.addObserver((LifecycleEventObserver) (owner, event) ->
-                i.f.b_4 = e_2.b_2.valueOf(owner.getLifecycle().getCurrentState().name()));
+                i.f.b_4 = b.p.e_2.b_2.valueOf(owner.getLifecycle().getCurrentState().name()));
     }
 }

@@ -17,6 +17,6 @@ public class AddNoteAttachLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity._lambda$requestAttachLink$33$AddNoteActivity(v);
+        activity.onAddLinkClicked(v);
     }
 }

@@ -17,6 +17,6 @@ public class AddNoteAttachLinkSecondListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity._lambda$requestAttachLink$34$AddNoteActivity(v);
+        activity.onCancelLinkClicked(v);
     }
 }

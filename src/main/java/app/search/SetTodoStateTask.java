@@ -23,7 +23,7 @@ public class SetTodoStateTask extends AsyncTask<Void, Void, Void> {
         int todoId = todo.colorId;
         int newState = state;
         dao.database.b();
-        b.u.a.f_2 statement = dao.todoStateStatement.a();
+        b.u.a.f_2 statement = dao.__preparedStmtOfUpdateTodoState.a();
         statement.bindLong(1, newState);
         statement.bindLong(2, todoId);
         dao.database.c();
@@ -33,7 +33,7 @@ public class SetTodoStateTask extends AsyncTask<Void, Void, Void> {
         } finally {
             dao.database.f();
             // Give the shared statement back so it can be reused
-            b.s.s sharedStatement = dao.todoStateStatement;
+            b.s.s sharedStatement = dao.__preparedStmtOfUpdateTodoState;
             // The flag is cleared only when this statement is the DAO's shared one, so a
             // separately made statement leaves the shared one's flag alone.
             if (statement == sharedStatement.c) {

@@ -154,9 +154,8 @@ public class AdHelper {
 
                 try {
 
-                    // On failure FallbackAdListener calls loadAdxNativeAd again with the same
-                    // container. If the adx unit keeps failing, each failure starts another
-                    // request.
+                    // On failure of this adx unit FallbackAdListener stops; it falls back to adx
+                    // only from another unit.
                     loaderBuilder.O3(new kp(new FallbackAdListener(context, layout, adxAdUnitId)));
 
                 } catch (RemoteException ex) {

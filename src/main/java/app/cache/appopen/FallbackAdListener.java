@@ -3,6 +3,8 @@ package app.cache.appopen;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import app.ads.AdPreferences;
+
 import c.b.b.c.a.m;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
@@ -37,7 +39,8 @@ public final class FallbackAdListener extends c.b.b.c.a.c_2 {
     @Override
     public void d(m loadAdError) {
 
-        // Each failure starts another adx request, with no retry limit.
-        AdHelper.loadAdxNativeAd(context, layout);
+        // Falls back to the adx unit once; a failure of the adx unit itself ends here.
+        if (!adUnitId.equals(AdPreferences.getPreference(context, "adx_native")))
+            AdHelper.loadAdxNativeAd(context, layout);
     }
 }

@@ -1,8 +1,55 @@
 package app.data.dao;
 
+import java.util.List;
+
+import app.notes.entity.Alarm;
+import app.notes.entity.ArchivedNote;
+import app.notes.entity.Category;
+import app.notes.entity.Note;
+import app.notes.entity.NoteDraft;
+import app.notes.entity.NoteSummary;
+import app.notes.entity.Tag;
+
 /**
- * Declares no methods; the queries live in NoteDaoImpl.
+ * The queries callers run through APP_DATABASE.getDao(); NoteDaoImpl implements them. Writes run
+ * synchronously on the calling thread.
  */
 public interface NoteDao {
 
+    /** sortKey is "note_id" (newest first), "a_z" or "z_a". */
+    List<Note> getNotes(String sortKey);
+
+    List<Category> getCategories();
+
+    void insertCategory(Category item);
+
+    void deleteCategory(Category item);
+
+    List<Tag> getTodoLists();
+
+    void insertTodo(NoteSummary item);
+
+    void deleteTodo(NoteSummary item);
+
+    void deleteFinishedTodos();
+
+    int countCompletedTodos();
+
+    void insertNote(Note item);
+
+    void deleteNote(Note item);
+
+    void insertTrashNote(NoteDraft item);
+
+    List<NoteDraft> getTrashNotes();
+
+    void emptyTrash();
+
+    /** Restores an archived note: back into notes, out of archive_notes. */
+    void archiveNote(ArchivedNote item);
+
+    void insertNotification(Alarm item);
+
+    /** Newest first. */
+    List<Alarm> getNotifications();
 }

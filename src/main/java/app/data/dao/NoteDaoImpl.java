@@ -107,10 +107,10 @@ public final class NoteDaoImpl implements NoteDao {
                 } else {
                     stmt.bindString(8, value.videoPath);
                 }
-                if (value.colorId == null) {
+                if (value.color == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.colorId);
+                    stmt.bindString(9, value.color);
                 }
                 if (value.webLink == null) {
                     stmt.bindNull(10);
@@ -178,10 +178,10 @@ public final class NoteDaoImpl implements NoteDao {
                 } else {
                     stmt.bindString(8, value.videoPath);
                 }
-                if (value.colorId == null) {
+                if (value.color == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.colorId);
+                    stmt.bindString(9, value.color);
                 }
                 if (value.webLink == null) {
                     stmt.bindNull(10);
@@ -224,22 +224,22 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void e(b.u.a.f_2 stmt, Alarm value) {
-                // The id column is filled from updatedAt and obj_id from reminderTime; the
+                // The content column is filled from message and obj_id from reminderTime; the
                 // positions follow the column list.
-                if (value.updatedAt == null) {
+                if (value.id == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.updatedAt);
-                }
-                if (value.imagePath == null) {
-                    stmt.bindNull(2);
-                } else {
-                    stmt.bindString(2, value.imagePath);
+                    stmt.bindLong(1, value.id);
                 }
                 if (value.title == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.title);
+                }
+                if (value.message == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.title);
+                    stmt.bindString(3, value.message);
                 }
                 if (value.reminderTime == null) {
                     stmt.bindNull(4);
@@ -248,7 +248,7 @@ public final class NoteDaoImpl implements NoteDao {
                 }
                 // A nullable Boolean is kept as three states: NULL, 0 or 1.
                 final Integer _tmp;
-                final Boolean _tmp_1 = value.pinned;
+                final Boolean _tmp_1 = value.isRead;
                 if (_tmp_1 == null) {
                     _tmp = null;
                 } else {
@@ -259,10 +259,10 @@ public final class NoteDaoImpl implements NoteDao {
                 } else {
                     stmt.bindLong(5, _tmp);
                 }
-                if (value.createdAt == null) {
+                if (value.timestamp == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindLong(6, value.createdAt);
+                    stmt.bindLong(6, value.timestamp);
                 }
             }
         };
@@ -344,10 +344,10 @@ public final class NoteDaoImpl implements NoteDao {
                 } else {
                     stmt.bindString(3, value.description);
                 }
-                if (value.subtitle == null) {
+                if (value.createdAt == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.subtitle);
+                    stmt.bindString(4, value.createdAt);
                 }
                 final int _tmp;
                 _tmp = value.selected ? 1 : 0;
@@ -355,7 +355,7 @@ public final class NoteDaoImpl implements NoteDao {
                 final int _tmp_1;
                 _tmp_1 = value.locked ? 1 : 0;
                 stmt.bindLong(6, _tmp_1);
-                stmt.bindLong(7, value.categoryId);
+                stmt.bindLong(7, value.listId);
             }
         };
         this.todoListInsertAdapter = new j<Tag>(__db) {
@@ -620,6 +620,228 @@ public final class NoteDaoImpl implements NoteDao {
         try {
             // A repeated id overwrites the existing trash row.
             trashNoteInsertAdapter.f(item);
+            database.p();
+        } finally {
+            database.f();
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public List<Note> getNotes(final String sortKey) {
+        // The key fills all three CASE branches and only the matching one orders the rows:
+        // note_id newest first, a_z and z_a by title.
+        final String _sql = "SELECT * FROM notes ORDER BY CASE WHEN ? = 'note_id' THEN note_id END DESC,CASE WHEN ? = 'a_z' THEN note_title END ASC,CASE WHEN ? = 'z_a' THEN note_title END DESC";
+        final q _statement = q.k(_sql, 3);
+        for (int _argIndex = 1; _argIndex <= 3; _argIndex++) {
+            if (sortKey == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindString(_argIndex, sortKey);
+            }
+        }
+        database.b();
+        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = m.e_2.c0(_cursor, "note_id");
+            final int _cursorIndexOfTitle = m.e_2.c0(_cursor, "note_title");
+            final int _cursorIndexOfCreatedAt = m.e_2.c0(_cursor, "note_created_at");
+            final int _cursorIndexOfSubtitle = m.e_2.c0(_cursor, "note_subtitle");
+            final int _cursorIndexOfDescription = m.e_2.c0(_cursor, "note_description");
+            final int _cursorIndexOfImagePath = m.e_2.c0(_cursor, "note_image_path");
+            final int _cursorIndexOfImageUri = m.e_2.c0(_cursor, "note_image_uri");
+            final int _cursorIndexOfVideoPath = m.e_2.c0(_cursor, "note_video_path");
+            final int _cursorIndexOfColor = m.e_2.c0(_cursor, "note_color");
+            final int _cursorIndexOfWebLink = m.e_2.c0(_cursor, "note_web_link");
+            final int _cursorIndexOfCategoryId = m.e_2.c0(_cursor, "note_category_id");
+            final int _cursorIndexOfReminder = m.e_2.c0(_cursor, "note_reminder");
+            final int _cursorIndexOfSelected = m.e_2.c0(_cursor, "note_selected");
+            final int _cursorIndexOfLocked = m.e_2.c0(_cursor, "note_locked");
+            final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Note _item = new Note();
+                _item.id = _cursor.getInt(_cursorIndexOfId);
+                _item.title = _cursor.getString(_cursorIndexOfTitle);
+                _item.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                _item.subtitle = _cursor.getString(_cursorIndexOfSubtitle);
+                _item.description = _cursor.getString(_cursorIndexOfDescription);
+                _item.imagePath = _cursor.getString(_cursorIndexOfImagePath);
+                _item.imageUri = _cursor.getString(_cursorIndexOfImageUri);
+                _item.videoPath = _cursor.getString(_cursorIndexOfVideoPath);
+                _item.color = _cursor.getString(_cursorIndexOfColor);
+                _item.webLink = _cursor.getString(_cursorIndexOfWebLink);
+                _item.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                _item.reminder = _cursor.getString(_cursorIndexOfReminder);
+                _item.selected = _cursor.getInt(_cursorIndexOfSelected) != 0;
+                _item.locked = _cursor.getInt(_cursorIndexOfLocked) != 0;
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public List<NoteDraft> getTrashNotes() {
+        // Read back with the same shifted map trashNoteInsertAdapter binds: note_id goes to
+        // categoryId and note_category_id to id, so trashNoteDeleteAdapter finds the row again.
+        final String _sql = "SELECT * FROM trash_notes ORDER BY note_id DESC";
+        final q _statement = q.k(_sql, 0);
+        database.b();
+        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfCategoryId = m.e_2.c0(_cursor, "note_id");
+            final int _cursorIndexOfTitle = m.e_2.c0(_cursor, "note_title");
+            final int _cursorIndexOfSubtitle = m.e_2.c0(_cursor, "note_created_at");
+            final int _cursorIndexOfImageUri = m.e_2.c0(_cursor, "note_subtitle");
+            final int _cursorIndexOfDescription = m.e_2.c0(_cursor, "note_description");
+            final int _cursorIndexOfImagePath = m.e_2.c0(_cursor, "note_image_path");
+            final int _cursorIndexOfCreatedAt = m.e_2.c0(_cursor, "note_color");
+            final int _cursorIndexOfWebLink = m.e_2.c0(_cursor, "note_web_link");
+            final int _cursorIndexOfId = m.e_2.c0(_cursor, "note_category_id");
+            final int _cursorIndexOfVideoPath = m.e_2.c0(_cursor, "note_reminder");
+            final int _cursorIndexOfLocked = m.e_2.c0(_cursor, "note_locked");
+            final List<NoteDraft> _result = new ArrayList<NoteDraft>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final NoteDraft _item = new NoteDraft();
+                _item.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                _item.title = _cursor.getString(_cursorIndexOfTitle);
+                _item.subtitle = _cursor.getString(_cursorIndexOfSubtitle);
+                _item.imageUri = _cursor.getString(_cursorIndexOfImageUri);
+                _item.description = _cursor.getString(_cursorIndexOfDescription);
+                _item.imagePath = _cursor.getString(_cursorIndexOfImagePath);
+                _item.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                _item.webLink = _cursor.getString(_cursorIndexOfWebLink);
+                _item.id = _cursor.getInt(_cursorIndexOfId);
+                _item.videoPath = _cursor.getString(_cursorIndexOfVideoPath);
+                _item.locked = _cursor.getInt(_cursorIndexOfLocked) != 0;
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public List<Alarm> getNotifications() {
+        // Newest first by creation time.
+        final String _sql = "SELECT * FROM notification ORDER BY created_at DESC";
+        final q _statement = q.k(_sql, 0);
+        database.b();
+        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = m.e_2.c0(_cursor, "id");
+            final int _cursorIndexOfTitle = m.e_2.c0(_cursor, "title");
+            final int _cursorIndexOfMessage = m.e_2.c0(_cursor, "content");
+            final int _cursorIndexOfReminderTime = m.e_2.c0(_cursor, "obj_id");
+            final int _cursorIndexOfIsRead = m.e_2.c0(_cursor, "read");
+            final int _cursorIndexOfTimestamp = m.e_2.c0(_cursor, "created_at");
+            final List<Alarm> _result = new ArrayList<Alarm>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Alarm _item = new Alarm();
+                // Every column is nullable, so NULL stays null in the boxed fields.
+                _item.id = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getLong(_cursorIndexOfId);
+                _item.title = _cursor.getString(_cursorIndexOfTitle);
+                _item.message = _cursor.getString(_cursorIndexOfMessage);
+                _item.reminderTime = _cursor.isNull(_cursorIndexOfReminderTime) ? null : _cursor.getLong(_cursorIndexOfReminderTime);
+                _item.isRead = _cursor.isNull(_cursorIndexOfIsRead) ? null : _cursor.getInt(_cursorIndexOfIsRead) != 0;
+                _item.timestamp = _cursor.isNull(_cursorIndexOfTimestamp) ? null : _cursor.getLong(_cursorIndexOfTimestamp);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public int countCompletedTodos() {
+        final String _sql = "SELECT COUNT(todo_id) FROM todos WHERE todo_state = 1";
+        final q _statement = q.k(_sql, 0);
+        database.b();
+        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public void emptyTrash() {
+        database.b();
+        final b.u.a.f_2 _stmt = __preparedStmtOfDeleteAllTrash.a();
+        database.c();
+        try {
+            _stmt.executeUpdateDelete();
+            database.p();
+        } finally {
+            database.f();
+            __preparedStmtOfDeleteAllTrash.release(_stmt);
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public void deleteFinishedTodos() {
+        database.b();
+        final b.u.a.f_2 _stmt = __preparedStmtOfDeleteFinishedTodos.a();
+        database.c();
+        try {
+            _stmt.executeUpdateDelete();
+            database.p();
+        } finally {
+            database.f();
+            __preparedStmtOfDeleteFinishedTodos.release(_stmt);
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public void deleteCategory(final Category item) {
+        database.b();
+        database.c();
+        try {
+            categoryDeleteAdapter.f(item);
+            database.p();
+        } finally {
+            database.f();
+        }
+    }
+
+    /**
+     * Restores an archived note: its only caller is the archive screen's restore sheet. The note
+     * goes back to notes under a new id (0), since an archive id may belong to another note in
+     * notes, and leaves archive_notes, both in one transaction.
+     */
+    @SuppressLint("RestrictedApi")
+    public void archiveNote(final ArchivedNote item) {
+        final Note note = new Note();
+        note.title = item.title;
+        note.createdAt = item.createdAt;
+        note.subtitle = item.subtitle;
+        note.description = item.description;
+        note.imagePath = item.imagePath;
+        note.imageUri = item.imageUri;
+        note.videoPath = item.videoPath;
+        note.color = item.color;
+        note.webLink = item.webLink;
+        note.categoryId = item.categoryId;
+        note.locked = item.locked;
+        database.b();
+        database.c();
+        try {
+            noteInsertAdapter.f(note);
+            archiveNoteDeleteAdapter.f(item);
             database.p();
         } finally {
             database.f();

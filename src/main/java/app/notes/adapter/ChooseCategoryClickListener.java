@@ -24,7 +24,7 @@ public class ChooseCategoryClickListener implements android.view.View.OnClickLis
         // The presenter must be a CategorySheet, or the cast throws.
         CategorySheet sheet = (CategorySheet) adapter.presenter;
         // The code 5 is passed through unchanged to the selection listener.
-        sheet.selectionListener.onSelected(5, category);
+        sheet.listener.onCategoryChanged(5, category);
         sheet.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.notes.adapter;
 import android.view.View;
 
 /**
- * Passes a tap to the owner's host via onFolderClicked with the item at this position.
+ * Passes a tap to the owner's host via onItemClicked with the item at this position.
  */
 public class FolderClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class FolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.host.onFolderClicked(owner.todos.get(position), position);
+        owner.host.onItemClicked(owner.todos.get(position), position);
     }
 }

@@ -113,9 +113,9 @@ public class NoteAdapter extends RecyclerView.Adapter {
         }
 
         // The body text is only set when non-blank; otherwise the layout's default text stays.
-        if (note.body != null && !note.body.trim().isEmpty()) {
+        if (note.description != null && !note.description.trim().isEmpty()) {
 
-            viewHolder.bodyPartView.setText(note.body);
+            viewHolder.bodyPartView.setText(note.description);
         }
 
         if (note.category != null && !note.category.trim().isEmpty()) {
@@ -128,8 +128,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
         }
 
         // This background is replaced again further down, so the selection border wins over
-        // highlighted.
-        viewHolder.layout.setBackgroundResource(note.highlighted ? R.drawable.note_background_border : R.drawable.note_background);
+        // selected.
+        viewHolder.layout.setBackgroundResource(note.selected ? R.drawable.note_background_border : R.drawable.note_background);
 
         GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.layout.getBackground();
         // Here a null color reaches parseColor and throws. The later fallbacks only cover the

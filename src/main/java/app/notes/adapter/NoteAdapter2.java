@@ -57,23 +57,23 @@ public class NoteAdapter2 extends RecyclerView.Adapter<NoteAdapter2.NoteViewHold
         holder.titleView.setText(note.title);
         holder.createdAtView.setText(note.createdAt);
 
-        // A null or blank description hides the subtitle.
-        if (note.description == null || note.description.trim().isEmpty()) {
+        // A null or blank subtitle hides the subtitle view.
+        if (note.subtitle == null || note.subtitle.trim().isEmpty()) {
             holder.subtitleView.setVisibility(View.GONE);
         } else {
-            holder.subtitleView.setText(note.description);
+            holder.subtitleView.setText(note.subtitle);
         }
 
-        if (note.body != null && !note.body.trim().isEmpty()) {
+        if (note.description != null && !note.description.trim().isEmpty()) {
             // The body text is not shown in this list
         }
         // The body line is hidden for every note, whatever the body holds.
         holder.bodyPartView.setVisibility(View.GONE);
 
-        // reminderString must not be null; trim() would throw NullPointerException.
-        if (!note.reminderString.trim().isEmpty()) {
+        // reminder must not be null; trim() would throw NullPointerException.
+        if (!note.reminder.trim().isEmpty()) {
             holder.reminderContainer.setVisibility(View.VISIBLE);
-            holder.reminderView.setText(note.reminderString);
+            holder.reminderView.setText(note.reminder);
         } else {
             holder.reminderContainer.setVisibility(View.GONE);
             holder.reminderView.setText("");
@@ -98,7 +98,7 @@ public class NoteAdapter2 extends RecyclerView.Adapter<NoteAdapter2.NoteViewHold
 
         // enabled hides the content and shows the locker; otherwise the reverse, both set every
         // time.
-        boolean enabled = note.enabled;
+        boolean enabled = note.locked;
         if (enabled) {
             holder.container.setVisibility(View.GONE);
             holder.lockerView.setVisibility(View.VISIBLE);

@@ -101,9 +101,9 @@ public class NoteListAdapter extends RecyclerView.Adapter {
             viewHolder.subtitleView.setText(note.subtitle);
         }
 
-        if (note.body != null && !note.body.trim().isEmpty()) {
+        if (note.description != null && !note.description.trim().isEmpty()) {
 
-            viewHolder.bodyPartView.setText(note.body);
+            viewHolder.bodyPartView.setText(note.description);
         }
 
         // The item_note_layout background must be a GradientDrawable. A null color falls back to

@@ -41,7 +41,7 @@ public class NoteSearchTask extends TimerTask {
                 // null throws NullPointerException.
                 if (note.title.toLowerCase().contains(query.toLowerCase()) ||
                         note.subtitle.toLowerCase().contains(query.toLowerCase()) ||
-                        note.body.toLowerCase().contains(query.toLowerCase())) {
+                        note.description.toLowerCase().contains(query.toLowerCase())) {
 
                     tempFilteredNotes.add(note);
                 }

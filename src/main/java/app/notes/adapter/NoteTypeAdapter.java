@@ -63,9 +63,9 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
 
         GradientDrawable backgroundGradient = (GradientDrawable) holder.layout.getBackground();
 
-        // colorCode must be a color string parseColor accepts; null falls back to light grey.
-        if (note.colorCode != null){
-            backgroundGradient.setColor(Color.parseColor(note.colorCode));
+        // color must be a color string parseColor accepts; null falls back to light grey.
+        if (note.color != null){
+            backgroundGradient.setColor(Color.parseColor(note.color));
         }else {
             backgroundGradient.setColor(Color.parseColor("#ebebeb"));
         }
@@ -96,8 +96,8 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
 
         GradientDrawable lockerBackGradient = (GradientDrawable) holder.lockerView.getBackground();
 
-        if (note.colorCode != null){
-        lockerBackGradient.setColor(Color.parseColor(note.colorCode));
+        if (note.color != null){
+        lockerBackGradient.setColor(Color.parseColor(note.color));
         }else {
             lockerBackGradient.setColor(Color.parseColor("#ebebeb"));
         }

@@ -151,8 +151,8 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
 
         // The click and long-click listeners capture the bind-time position, not a live adapter
         // position.
-        viewHolder.noteTypeLayout.setOnClickListener(new TrashClickListener2(this,position));
-        viewHolder.noteTypeLayout.setOnLongClickListener(new TrashLongClickListener2(this,position));
+        viewHolder.noteTypeLayout.setOnClickListener(new TrashClickListener(this,position));
+        viewHolder.noteTypeLayout.setOnLongClickListener(new TrashLongClickListener(this,position));
     }
     @Override
     public int getItemCount() {

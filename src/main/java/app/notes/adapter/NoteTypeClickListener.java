@@ -19,12 +19,12 @@ public class NoteTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ArchivedNote note = this.adapter.notes.get(this.position);
         ArchiveFragment fragment = (ArchiveFragment) this.adapter.host;
-        fragment.bundle.putSerializable("archive_note_data", note);
+        fragment.extras.putSerializable("archive_note_data", note);
         c.b.b.d.s.e_2 sheet;
-        // With lock mode 0 every note opens directly, whether locked or not.
-        if (fragment.lockPrefs.getLockMode() == 0) {
+        // With no PIN set (0) every note opens directly, whether locked or not.
+        if (fragment.dbHelper.getPinCode() == 0) {
             sheet = new ArchivedNoteSheet();
-            sheet.G0(fragment.bundle);
+            sheet.G0(fragment.extras);
         } else if (note.locked) {
             // Locked notes ask for the password first
             sheet = new PasswordSheet();
@@ -32,7 +32,7 @@ public class NoteTypeClickListener implements View.OnClickListener {
             sheet.M0(fragment, 10);
         } else {
             sheet = new ArchivedNoteSheet();
-            sheet.G0(fragment.bundle);
+            sheet.G0(fragment.extras);
         }
         sheet.W0(fragment.C(), "TAG");
     }

@@ -19,9 +19,9 @@ public class NoteTypeLongClickListener implements View.OnLongClickListener {
         ArchivedNote note = this.adapter.notes.get(this.position);
         ArchiveFragment fragment = (ArchiveFragment) this.adapter.host;
         // Putting the note in the shared bundle replaces any note stored there before.
-        fragment.bundle.putSerializable("archive_note_data", note);
+        fragment.extras.putSerializable("archive_note_data", note);
         ParentNoteFragment sheet = new ParentNoteFragment();
-        sheet.G0(fragment.bundle);
+        sheet.G0(fragment.extras);
         sheet.M0(fragment, 1);
         sheet.W0(fragment.C(), "TAG");
         return true;

@@ -21,10 +21,10 @@ public class PresetCategoryClickListener implements View.OnClickListener {
         EditCategoryActivity activity = (EditCategoryActivity) this.owner.presenter;
         // The category and its position are stored before the sheet opens, so the sheet reads this
         // category.
-        activity.bundle.putSerializable("preset_category", category);
+        activity.extras.putSerializable("preset_category", category);
         activity.selectedPosition = this.position;
         NoteEditorFragment sheet = new NoteEditorFragment();
-        sheet.G0(activity.bundle);
+        sheet.G0(activity.extras);
         sheet.W0(activity.G(), "TAG");
     }
 

@@ -17,11 +17,11 @@ public class TrashLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         NoteDraft note = this.owner.noteTypes.get(this.position);
-        TrashFragment fragment = (TrashFragment) this.owner.host;
+        TrashFragment fragment = (TrashFragment) this.owner.presenter;
         // Putting the note in the shared bundle replaces any note stored there before.
-        fragment.bundle.putSerializable("trash_note_data", note);
+        fragment.savedState.putSerializable("trash_note_data", note);
         TrashNoteSheet sheet = new TrashNoteSheet();
-        sheet.G0(fragment.bundle);
+        sheet.G0(fragment.savedState);
         sheet.M0(fragment, 3);
         sheet.W0(fragment.C(), "TAG");
         return true;

@@ -3,21 +3,21 @@ package app.notes.entity;
 import java.io.Serializable;
 
 /**
- * Serializable for passing in extras; pinned starts false rather than null, the other boxed fields
+ * Serializable for passing in extras; isRead starts false rather than null, the other boxed fields
  * stay null until set.
  */
 public class Alarm implements Serializable {
 
     public String title;
 
-    public String imagePath;
+    public String message;
 
-    public Long createdAt;
+    public Long timestamp;
 
-    public Long updatedAt;
+    public Long id;
 
     public Long reminderTime;
 
-    public Boolean pinned = false;
+    public Boolean isRead = false;
 
 }

@@ -3,8 +3,9 @@ package app.notes.entity;
 import java.io.Serializable;
 
 /**
- * Same fields as a stored note without reminder or selection; locked defaults to false so an unset
- * draft is never treated as locked.
+ * A trash_notes row. The DAO binds the fields shifted: categoryId is note_id, subtitle
+ * note_created_at, imageUri note_subtitle, createdAt note_color, id note_category_id and videoPath
+ * note_reminder. locked defaults to false so an unset draft is never treated as locked.
  */
 public class NoteDraft implements Serializable {
 
@@ -22,7 +23,7 @@ public class NoteDraft implements Serializable {
 
     public String videoPath;
 
-    public String color;
+    public String createdAt;
 
     public String webLink;
 

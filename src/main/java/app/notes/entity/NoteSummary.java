@@ -3,19 +3,20 @@ package app.notes.entity;
 import java.io.Serializable;
 
 /**
- * Lightweight note row; selected is UI state, and toString joins title and subtitle with " : ".
+ * A to-do row (table todos): colorId is the todo id, selected its done state, locked its priority
+ * and listId the Tag.colorId of its list; toString joins title and createdAt with " : ".
  */
 public class NoteSummary implements Serializable {
 
-    public int id;
+    public int colorId;
 
     public String title;
 
-    public String subtitle;
+    public String createdAt;
 
     public String description;
 
-    public int categoryId;
+    public int listId;
 
     public boolean locked;
 
@@ -23,6 +24,6 @@ public class NoteSummary implements Serializable {
 
     @Override
     public String toString(){
-        return title +  " : " + subtitle;
+        return title +  " : " + createdAt;
     }
 }

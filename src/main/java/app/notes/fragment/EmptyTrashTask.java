@@ -25,7 +25,7 @@ public class EmptyTrashTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
 
         APP_DATABASE db = APP_DATABASE.getInstance(fragment.n());
-        NoteDaoImpl dao = (NoteDaoImpl) db.noteDao();
+        NoteDaoImpl dao = (NoteDaoImpl) db.getDao();
         dao.emptyTrash();
 
         return null;

@@ -161,14 +161,15 @@ public class RemindersFragment extends m implements ItemActionListener {
                     // Scrolls to the top so the inserted row is visible.
                     recyclerView.smoothScrollToPosition(0);
                 } else if (resultType == 2) {
-                    // Drops the old row first; if the note was kept it is reloaded from the same
-                    // index, which needs the fresh query order to match the shown list.
-                    reminders.remove(selectedPosition);
+                    // Drops the old row first; the edited note is found again by id, and is
+                    // gone from the fresh result when its reminder was cleared.
+                    Note old = reminders.remove(selectedPosition), edited = null;
+                    for (Note note : notes) if (note.id == old.id) edited = note;
                     // Removed notes only need a removal notice; edited ones are replaced and
                     // marked changed.
-                    if (isNoteRemoved) adapter.notifyItemRemoved(selectedPosition);
+                    if (isNoteRemoved || edited == null) adapter.notifyItemRemoved(selectedPosition);
                     else {
-                        reminders.add(selectedPosition, notes.get(selectedPosition));
+                        reminders.add(selectedPosition, edited);
                         adapter.notifyItemChanged(selectedPosition);
                     }
                 }

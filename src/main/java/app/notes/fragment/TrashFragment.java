@@ -88,7 +88,7 @@ public class TrashFragment extends m implements TodoActionListener {
             public List<NoteDraft> doInBackground(Void... voids) {
 
                 APP_DATABASE db = APP_DATABASE.getInstance(n());
-                NoteDaoImpl dao  = (NoteDaoImpl) db.noteDao();
+                NoteDaoImpl dao  = (NoteDaoImpl) db.getDao();
                 return dao.getTrashNotes();
 
             }

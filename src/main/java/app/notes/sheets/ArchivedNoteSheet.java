@@ -86,13 +86,13 @@ public class ArchivedNoteSheet extends c.b.b.d.s.e_2 {
             view.findViewById(R.id.note_video_container).setVisibility(View.GONE);
         }
 
-        // colorHex must be a colour string that Color.parseColor accepts, such as "#FF8800"; null
+        // color must be a colour string that Color.parseColor accepts, such as "#FF8800"; null
         // or a malformed value throws and the sheet fails to open.
-        colorStrip.setBackgroundColor(Color.parseColor(archivedNote.colorHex));
+        colorStrip.setBackgroundColor(Color.parseColor(archivedNote.color));
         // The description background must be a GradientDrawable in the layout, or this cast
         // throws.
         GradientDrawable gradientDrawable = (GradientDrawable) description.getBackground();
-        gradientDrawable.setColor(Color.parseColor(archivedNote.colorHex));
+        gradientDrawable.setColor(Color.parseColor(archivedNote.color));
 
         dateTimeText.setText(archivedNote.createdAt);
 
@@ -122,15 +122,15 @@ public class ArchivedNoteSheet extends c.b.b.d.s.e_2 {
     @SuppressLint("WrongConstant")
     public void shareNote() {
 
-        // With no shareUri nothing happens, even when an image path exists.
-        if (archivedNote.shareUri != null && !TextUtils.isEmpty(archivedNote.shareUri)) {
+        // With no imageUri nothing happens, even when an image path exists.
+        if (archivedNote.imageUri != null && !TextUtils.isEmpty(archivedNote.imageUri)) {
 
             Uri image;
             p activity;
             activity = i();
 
             n builder = new n(activity);
-            image = Uri.parse(archivedNote.shareUri);
+            image = Uri.parse(archivedNote.imageUri);
             // The stream list is cleared first so only this note's image is attached.
             builder.e = null;
             if (image != null) {
@@ -143,7 +143,7 @@ public class ArchivedNoteSheet extends c.b.b.d.s.e_2 {
 
             Intent share = builder.b().setAction(Intent.ACTION_SEND);
 
-            share.setDataAndType(Uri.parse(archivedNote.shareUri), "image/*");
+            share.setDataAndType(Uri.parse(archivedNote.imageUri), "image/*");
             // The receiving app needs read permission to open the content Uri.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             N0(Intent.createChooser(share, L(R.string.share_image)));

@@ -30,7 +30,7 @@ public class DeleteNoteTask3 extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(results);
         // Runs on the main thread after the insert has finished, so the listener sees the stored
         // category.
-        owner.optionsListener.onOptionSelected(4);
+        owner.optionsListener.onCategoryDeleteResult(4);
         owner.X0();
     }
 }

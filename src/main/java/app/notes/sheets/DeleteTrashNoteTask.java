@@ -34,7 +34,7 @@ public class DeleteTrashNoteTask extends AsyncTask<Void, Void, Void> {
             restoreNoteTask.execute();
         }
         else {
-            all.resultListener.onResult(4);
+            all.resultListener.onNoteRemoved(4);
             all.X0();
         }
         // Runs on both branches, so the else branch closes the sheet twice.

@@ -21,7 +21,7 @@ public class EmptyTrashTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void unused) {
         super.onPostExecute(unused);
-        TodoMoreOptionsSheet.sendResultTo(owner, 1);
+        TodoMoreOptionsSheet.deliverResult(owner, 1);
         owner.X0();
     }
 

@@ -2,13 +2,13 @@ package app.notes.sheets;
 
 import android.os.AsyncTask;
 
-import app.notes.entity.Todo;
+import app.notes.entity.Tag;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 
 import java.util.List;
 
-public class LoadLabelsTask extends AsyncTask<Void, Void, List<Todo>> {
+public class LoadLabelsTask extends AsyncTask<Void, Void, List<Tag>> {
 
     public final LabelsFragment owner;
 
@@ -17,12 +17,12 @@ public class LoadLabelsTask extends AsyncTask<Void, Void, List<Todo>> {
     }
 
     @Override
-    public List<Todo> doInBackground(Void... unused) {
+    public List<Tag> doInBackground(Void... unused) {
         return APP_DATABASE.getInstance(owner.n()).getDao().getTodoLists();
     }
 
     @Override
-    public void onPostExecute(List<Todo> results) {
+    public void onPostExecute(List<Tag> results) {
         super.onPostExecute(results);
         // Appends rather than replaces, so a repeated load duplicates every entry.
         owner.todoLists.addAll(results);

@@ -8,7 +8,7 @@ import app.data.dao.NoteDaoImpl;
 import app.notes.entity.NoteDraft;
 
 /**
- * Writes the draft inside a transaction, then reports result 3 when mode is 1 and 5 otherwise.
+ * Deletes the draft's trash row in a transaction, then reports result 3 when mode is 1, else 5.
  */
 public class MoveNoteTask extends AsyncTask<Void, Void, Void> {
 
@@ -33,7 +33,7 @@ public class MoveNoteTask extends AsyncTask<Void, Void, Void> {
     // The transaction keeps the write all-or-nothing; p marks success before f ends it.
     daoImpl.database.c();
     try {
-      daoImpl.noteDraftAdapter.f(folder);
+      daoImpl.trashNoteDeleteAdapter.f(folder);
       daoImpl.database.p();
     }
     finally {

@@ -42,16 +42,16 @@ public class NoteActionsSheet extends c.b.b.d.s.e_2 {
             NoteDraft noteCopy = new NoteDraft();
             noteCopy.id = note.id;
             noteCopy.title = note.title;
-            noteCopy.subtitle = note.subtitle;
-            noteCopy.imageUri = note.imageUri;
+            noteCopy.subtitle = note.createdAt;
+            noteCopy.imageUri = note.subtitle;
             noteCopy.description = note.description;
             noteCopy.imagePath = note.imagePath;
-            noteCopy.createdAt = note.createdAt;
+            noteCopy.createdAt = note.color;
             noteCopy.webLink = note.webLink;
-            // This overwrites the id set above with noteKey, so the trash row carries noteKey as
-            // its id.
-            noteCopy.id = note.noteKey;
-            noteCopy.videoPath = note.videoPath;
+            // This overwrites the id set above: the trash adapter stores id in note_category_id
+            // (and categoryId in note_id, left 0 so the trash row gets a new id).
+            noteCopy.id = note.categoryId;
+            noteCopy.videoPath = note.reminder;
             noteCopy.locked = note.locked;
 
             new MoveNoteToTrashTask(this, noteCopy).execute();

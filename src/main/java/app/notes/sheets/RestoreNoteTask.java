@@ -27,7 +27,7 @@ public class RestoreNoteTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
-        all.resultListener.onResult(3);
+        all.resultListener.onNoteRemoved(3);
         all.X0();
     }
 }

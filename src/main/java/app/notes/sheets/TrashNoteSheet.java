@@ -41,18 +41,18 @@ public class TrashNoteSheet extends e_2 {
     public void restoreNote() {
         if (trashNote != null) {
             Note note = new Note();
-            note.id = trashNote.noteId;
-            note.reminder = trashNote.reminder;
-            note.content = trashNote.content;
+            note.reminder = trashNote.videoPath;
+            note.description = trashNote.description;
             note.locked = trashNote.locked;
-            note.date = trashNote.date;
-            note.color = trashNote.color;
+            note.createdAt = trashNote.subtitle;
+            note.color = trashNote.createdAt;
             note.title = trashNote.title;
-            note.noteType = trashNote.noteType;
-            // This overwrites the noteId assigned above, so the draft's own id is the one used.
-            note.id = trashNote.id;
-            note.pinned = trashNote.pinned;
-            note.folderId = trashNote.folderId;
+            note.subtitle = trashNote.imageUri;
+            // The draft's fields are read with the trash adapter's map (its id is the category).
+            // note.id stays 0, so the restore inserts a new row instead of replacing another note.
+            note.categoryId = trashNote.id;
+            note.imagePath = trashNote.imagePath;
+            note.webLink = trashNote.webLink;
             DeleteNoteTask deleteNoteTask = new DeleteNoteTask(this,note);
             deleteNoteTask.execute();
         }

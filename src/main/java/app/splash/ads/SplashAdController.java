@@ -40,15 +40,15 @@ public class SplashAdController {
         // ad does not stack on top of it.
         if (AdHelper.isEmpty(AdPreferences.getPreference(context, "admob_open"))) {
             if (MyApplication.adManager != null) {
-                AppOpenManager.isAppResumeEnabled = false;
-                AppOpenManager.isSplashAd = true;
+                AppOpenManager.showScheduled = false;
+                AppOpenManager.showPending = true;
                 MyApplication.adManager.showAd(new SplashOpenAdFailedCallback(this));
                 return;
             }
         } else {
             if (MyApplication.adManager != null) {
-                AppOpenManager.isAppResumeEnabled = false;
-                AppOpenManager.isSplashAd = true;
+                AppOpenManager.showScheduled = false;
+                AppOpenManager.showPending = true;
                 MyApplication.adManager.requestShowAd(new SplashOpenAdClosedCallback(this));
                 return;
             }

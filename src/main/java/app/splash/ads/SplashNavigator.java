@@ -18,7 +18,7 @@ public class SplashNavigator {
     public void proceed() {
         // Cleared before the callback so the app-open ad manager no longer treats the app as on
         // the splash screen.
-        AppOpenManager.isSplashScreen = false;
+        AppOpenManager.showPending = false;
         if (listener != null) {
             ((SplashActivity.SplashActivityListener) listener).launchDashboard();
         }

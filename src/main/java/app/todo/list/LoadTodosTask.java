@@ -74,13 +74,13 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
       todos = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         NoteSummary todo = new NoteSummary();
-        todo.id = cursor.getInt(idColumn);
+        todo.colorId = cursor.getInt(idColumn);
         todo.title = cursor.getString(titleColumn);
-        todo.details = cursor.getString(detailsColumn);
+        todo.description = cursor.getString(detailsColumn);
         todo.createdAt = cursor.getString(createdAtColumn);
         // State and priority are stored as integers; any non-zero value maps to true.
-        todo.state = cursor.getInt(stateColumn) != 0;
-        todo.priority = cursor.getInt(priorityColumn) != 0;
+        todo.selected = cursor.getInt(stateColumn) != 0;
+        todo.locked = cursor.getInt(priorityColumn) != 0;
         todo.listId = cursor.getInt(listColumn);
         todos.add(todo);
       }

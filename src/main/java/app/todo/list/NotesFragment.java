@@ -54,6 +54,8 @@ public class NotesFragment extends m implements
     public List<Note> notes;
     public List<Category> categories;
     public int selectedPosition = -1;
+    /** Position of the last tapped category chip (CategoryClickListener); not read here. */
+    public int selectedCategoryPosition = -1;
     public PinCodeStore settings;
     public View rootView;
     public Bundle extras;
@@ -324,8 +326,7 @@ public class NotesFragment extends m implements
 
     /**
      * mode 3 appends every note, mode 1 prepends the newest, and mode 2 removes or refreshes the
-     * row at selectedPosition. Modes 1 and 2 assume the query returns at least that many rows in
-     * list order.
+     * row at selectedPosition. Mode 1 assumes the query returns at least one row.
      */
     @SuppressWarnings("DefaultLocale")
     @SuppressLint("StaticFieldLeak")
@@ -354,11 +355,14 @@ public class NotesFragment extends m implements
                     // Scrolls to the top so the newly added note can be seen.
                     notesRecycler.smoothScrollToPosition(0);
                 }else if (mode == 2) {
-                    notes.remove(selectedPosition);
-                    if (removed) {
+                    // The edited note is found again by id, since the reload's order need not
+                    // match the shown list (it may be sorted a_z or z_a).
+                    Note old = notes.remove(selectedPosition), edited = null;
+                    for (Note note : data) if (note.id == old.id) edited = note;
+                    if (removed || edited == null) {
                         noteAdapter.notifyItemRemoved(selectedPosition);
                     } else {
-                        notes.add(selectedPosition, data.get(selectedPosition));
+                        notes.add(selectedPosition, edited);
                         noteAdapter.notifyItemChanged(selectedPosition);
                     }
                 }

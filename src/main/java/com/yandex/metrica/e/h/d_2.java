@@ -3,7 +3,7 @@ package com.yandex.metrica.e.h;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
-import com.yandex.metrica.billing.f_2;
+import com.yandex.metrica.e.f_2;
 import com.yandex.metrica.impl.store.j;
 import com.yandex.metrica.impl.store.k;
 import com.yandex.metrica.impl.store.n;

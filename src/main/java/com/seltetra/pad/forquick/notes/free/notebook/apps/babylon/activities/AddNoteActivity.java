@@ -47,10 +47,9 @@ import c.b.b.c.a.k;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcbo.notepad.color.note.R;
-import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.AdHelper;
+import app.ads.AdHelper;
 import app.ads.AdPreferences;
 import app.cache.appopen.BannerAdListener;
-import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.ads.BannerAdLoader;
 import app.ads.interstitial.AdMiddleRouter;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -135,8 +134,8 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         //*********************  Banner Ads work
         FrameLayout adContainer = findViewById(R.id.mFlBanner);
         // A banner is built inline only when a banner id is stored in the preferences. Otherwise
-        // BannerAdLoader handles it. With no network, the container is hidden.
-        if (AdHelper.isNetworkAvailable(this)) {
+        // app.cache.appopen.AdHelper handles it. With no network, the container is hidden.
+        if (AdHelper.isNetworkConnected(this)) {
 
             if (AdHelper.isAdEnabled()) {
 
@@ -144,7 +143,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
 
                 if (!AdHelper.isEmpty(getBannerAdId)) {
 
-                    if (AdHelper.isNetworkAvailable(AddNoteActivity.this))  {
+                    if (AdHelper.isNetworkConnected(AddNoteActivity.this))  {
                         k adView = new i(AddNoteActivity.this);
                         adView.setAdSize(g_2.h);
                         adView.setAdUnitId(getBannerAdId);
@@ -156,7 +155,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
                         adContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    BannerAdLoader.loadBannerAd(this, adContainer);
+                    app.cache.appopen.AdHelper.loadBannerAd(this, adContainer);
                 }
             }
 
@@ -513,7 +512,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
             colorValue = note.color;
             categoryId = note.categoryId;
             reminderText = note.reminder;
-            isPinned = note.pinned;
+            isPinned = note.locked;
 
             // The image is restored only when the path is non-blank and a Uri string exists,
             // because imageUri is parsed from note.imageUri.
@@ -533,8 +532,8 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
                 videoPath = note.videoPath;
             }
 
-            if (note.webUrl != null && !note.webUrl.trim().isEmpty()) {
-                webUrlView.setText(note.webUrl);
+            if (note.webLink != null && !note.webLink.trim().isEmpty()) {
+                webUrlView.setText(note.webLink);
                 webUrlContainer.setVisibility(View.VISIBLE);
             }
 
@@ -760,13 +759,13 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         note.videoPath = videoPath;
         note.categoryId = categoryId;
         note.reminder = reminderText;
-        note.pinned = isPinned;
+        note.locked = isPinned;
         note.category = category;
 
         // The web URL is written only while its container is visible, so a link removed by the
         // user is not saved.
         if (webUrlContainer.getVisibility() == View.VISIBLE) {
-            note.webUrl = webUrlView.getText().toString();
+            note.webLink = webUrlView.getText().toString();
         }
         // When editing, the new object takes the id of the note being edited. A new note keeps
         // Note's default id.
@@ -816,7 +815,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         router.config = new AdPreferences(this);
 
         {
-            if (AdHelper.isNetworkAvailable(this)) {
+            if (AdHelper.isNetworkConnected(this)) {
                 if (AdHelper.isAdEnabled()) {
                     router.routeByConfig();
                 } else {

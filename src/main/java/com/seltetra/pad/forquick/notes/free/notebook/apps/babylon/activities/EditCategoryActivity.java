@@ -17,7 +17,7 @@ import app.cache.appopen.AdHelper;
 import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.CategoryAdapter;
 import app.notes.entity.Category;
-import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.listener.CategoryListener;
+import app.notes.listener.CategoryListener;
 import app.notes.sheets.AddCategoryDialog;
 import app.notes.sheets.NoteEditorFragment;
 

@@ -95,7 +95,8 @@ public class FilteredNotesActivity extends j implements ItemActionListener, PinC
 
     @Override
     public void onNoteSelected(Note note, int position) {
-        this.selectedPosition = position;
+        // position indexes the search result shown; the reload below works on the full list.
+        this.selectedPosition = this.notes.indexOf(note);
         Intent editIntent;
         // A stored pin of 0 means no pin is set, so even locked notes open directly.
         if (this.pinPreferences.getPinCode() == 0) {
@@ -243,15 +244,14 @@ public class FilteredNotesActivity extends j implements ItemActionListener, PinC
                     FilteredNotesActivity.this.notesAdapter.notifyItemInserted(0);
                     FilteredNotesActivity.this.notesRecyclerView.smoothScrollToPosition(0);
                 } else if (actionType == 2) {
-                    // The old entry is removed first; if the note stays it is put back from the
-                    // fresh result at the same index.
-                    FilteredNotesActivity.this.notes.remove(FilteredNotesActivity.this.selectedPosition);
-                    if (isNoteRemoved) {
+                    // The old entry is removed first; if the note stays in this category it is
+                    // put back from the fresh result, found by id.
+                    Note old = FilteredNotesActivity.this.notes.remove(FilteredNotesActivity.this.selectedPosition), edited = null;
+                    for (Note note : result) if (note.id == old.id) edited = note;
+                    if (isNoteRemoved || edited == null) {
                         FilteredNotesActivity.this.notesAdapter.notifyItemRemoved(FilteredNotesActivity.this.selectedPosition);
                     } else {
-                        // Assumes the edited note keeps its position, which holds while ordering
-                        // is by id and ids do not change on edit.
-                        FilteredNotesActivity.this.notes.add(FilteredNotesActivity.this.selectedPosition, result.get(FilteredNotesActivity.this.selectedPosition));
+                        FilteredNotesActivity.this.notes.add(FilteredNotesActivity.this.selectedPosition, edited);
                         FilteredNotesActivity.this.notesAdapter.notifyItemChanged(FilteredNotesActivity.this.selectedPosition);
                     }
                 }

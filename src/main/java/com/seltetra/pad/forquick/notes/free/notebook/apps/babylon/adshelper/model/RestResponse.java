@@ -114,6 +114,8 @@ public class RestResponse {
         public String ad_middle;
         @SerializedName(value = "splash_counter")
         public String splash_counter;
+        @SerializedName(value = "adx_open")
+        public String adx_open;
 
         public String getAd_exit() {
             return ad_exit;
@@ -241,6 +243,14 @@ public class RestResponse {
 
         public void setSplash_counter(String splash_counter) {
             this.splash_counter = splash_counter;
+        }
+
+        public String getAdx_open() {
+            return adx_open;
+        }
+
+        public void setAdx_open(String adx_open) {
+            this.adx_open = adx_open;
         }
 
         @Override

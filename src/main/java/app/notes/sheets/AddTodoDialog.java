@@ -1,0 +1,85 @@
+package app.notes.sheets;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.notes.entity.NoteSummary;
+
+import c.b.b.d.s.e_2;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Bottom sheet for a new to-do: title, details and priority. The stored to-do is reported to the
+ * target fragment as result -1, which makes TodosFragment reload.
+ */
+public class AddTodoDialog extends e_2 {
+
+    public EditText titleInput;
+    public EditText detailsInput;
+    public CheckBox priorityCheck;
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        U0(0, R.style.bottomSHeetBackground);
+    }
+
+    @Override
+    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.add_todo_bottom_sheet_modal, container, false);
+        titleInput = v.findViewById(R.id.todo_title);
+        detailsInput = v.findViewById(R.id.todo_details);
+        priorityCheck = v.findViewById(R.id.todo_priority);
+        TextView saveButton = v.findViewById(R.id.save_todo);
+        saveButton.setOnClickListener(view -> saveTodo());
+        return v;
+    }
+
+    public void saveTodo() {
+        // As in AddCategoryDialog, a whitespace-only title is refused and a non-blank one is saved
+        // as typed.
+        if (titleInput.getText().toString().trim().isEmpty()) {
+            Toast.makeText(n(), L(R.string.todo_title_empty), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        NoteSummary todo = new NoteSummary();
+        // Id 0 makes the insert create a new row; list 0 means the to-do is in no list.
+        todo.colorId = 0;
+        todo.title = titleInput.getText().toString();
+        todo.description = detailsInput.getText().toString();
+        // The same date format as the notes' created-at text.
+        todo.createdAt = new SimpleDateFormat("dd/MM/yy  HH:mm a", Locale.getDefault()).format(new Date());
+        todo.selected = false;
+        todo.locked = priorityCheck.isChecked();
+        todo.listId = 0;
+
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+                APP_DATABASE.getInstance(n()).getDao().insertTodo(todo);
+                return null;
+            }
+
+            @Override
+            public void onPostExecute(Void unused) {
+                super.onPostExecute(unused);
+                M().T(j_2, -1, new Intent());
+                X0();
+            }
+        }.execute();
+    }
+}

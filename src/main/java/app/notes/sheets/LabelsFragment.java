@@ -1,0 +1,76 @@
+package app.notes.sheets;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.adapter.TodoAdapter2;
+import app.notes.entity.Tag;
+import app.notes.listener.NoteMoveListener;
+
+import c.b.b.d.s.e_2;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.TodoCreateListActivity;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.TodoListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet listing the to-do lists: a tapped list opens TodoListActivity, and "new list" opens
+ * TodoCreateListActivity. A new list is reported to the target fragment as result 2.
+ */
+public class LabelsFragment extends e_2 implements NoteMoveListener {
+
+    public List<Tag> todoLists;
+    public TodoAdapter2 todoListAdapter;
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        U0(0, R.style.bottomSHeetBackground);
+    }
+
+    @Override
+    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.todo_lists_bottom_sheet_modal, container, false);
+        RecyclerView recyclerView = v.findViewById(R.id.todo_list_recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        // The adapter keeps this same list; LoadLabelsTask appends to it.
+        todoLists = new ArrayList<>();
+        todoListAdapter = new TodoAdapter2(todoLists, this);
+        recyclerView.setAdapter(todoListAdapter);
+        new LoadLabelsTask(this).execute();
+
+        TextView createList = v.findViewById(R.id.create_todo_list);
+        createList.setOnClickListener(view -> O0(new Intent(n(), TodoCreateListActivity.class), 1));
+        return v;
+    }
+
+    @Override
+    public void onFolderSelected(Tag folder, int position) {
+        Intent i = new Intent(n(), TodoListActivity.class);
+        i.putExtra("todo_list", folder);
+        N0(i);
+    }
+
+    @Override
+    public void T(int requestCode, int resultCode, Intent data) {
+        super.T(requestCode, resultCode, data);
+        // TodoCreateListActivity answers result 1 with "is_added" once the list is stored.
+        if (requestCode == 1 && resultCode == 1 && data != null && data.getBooleanExtra("is_added", false)) {
+            // Cleared first because LoadLabelsTask appends.
+            todoLists.clear();
+            todoListAdapter.notifyDataSetChanged();
+            new LoadLabelsTask(this).execute();
+            M().T(j_2, 2, new Intent());
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.notes.sheets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import c.b.b.d.s.e_2;
+
+import app.notes.entity.Category;
+
+import com.mcbo.notepad.color.note.R;
+
+/**
+ * Bottom sheet that renames the category passed as "preset_category". DeleteNoteTask3 stores it
+ * under the same id and reports 4 to the host, which must implement OnCategoryDeleteListener.
+ */
+public class NoteEditorFragment extends e_2 {
+
+    public OnCategoryDeleteListener optionsListener;
+    public Category category;
+    public EditText titleInput;
+    public TextView saveButton;
+
+    @Override
+    public void V(Context context) {
+        super.V(context);
+        try {
+            optionsListener = (OnCategoryDeleteListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement OnCategoryDeleteListener");
+        }
+    }
+
+    @Override
+    public void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        U0(0, R.style.bottomSHeetBackground);
+    }
+
+    @Override
+    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.edit_category_bottom_sheet_modal, container, false);
+        category = (Category) A0().getSerializable("preset_category");
+
+        titleInput = v.findViewById(R.id.category_title);
+        titleInput.setText(category.name);
+        titleInput.addTextChangedListener(titleWatcher);
+
+        saveButton = v.findViewById(R.id.save_category);
+        saveButton.setOnClickListener(view -> saveCategory());
+        return v;
+    }
+
+    public void saveCategory() {
+        // As in AddCategoryDialog, a whitespace-only name is ignored and a non-blank one is saved
+        // as typed.
+        if (!titleInput.getText().toString().trim().isEmpty()) {
+            // A copy with the same id, so the insert replaces the row and the activity's list item
+            // stays as it is until the reload.
+            Category renamed = new Category();
+            renamed.id = category.id;
+            renamed.name = titleInput.getText().toString();
+            renamed.selected = category.selected;
+            new DeleteNoteTask3(this, renamed).execute();
+        }
+    }
+
+    public final TextWatcher titleWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            saveButton.setEnabled(!TextUtils.isEmpty(titleInput.getText().toString()));
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    };
+
+    public interface OnCategoryDeleteListener {
+        /** DeleteNoteTask3 passes 4 once the category is stored. */
+        void onCategoryDeleteResult(int result);
+    }
+}

@@ -1,0 +1,67 @@
+package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.ads.AdPreferences;
+import app.ads.RemoteConfigHelper;
+import app.splash.ads.SplashAdController;
+
+import b.b.k.j;
+
+import c.b.b.d.j0.h;
+
+import com.mcbo.notepad.color.note.R;
+
+/**
+ * Launcher. Runs remote config, then the ad-config call (h.l), then the splash ad; every path
+ * ends in SplashActivityListener.launchDashboard.
+ */
+public class SplashActivity extends j {
+
+    // Screen opened when the splash ends
+    public Class<?> launchTarget = MainActivity.class;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h.j(this);
+        h.n(this);
+        h.u(this);
+        setContentView(R.layout.activity_splash);
+        RemoteConfigHelper.initialize(this, new ConfigCallback(this));
+    }
+
+    /**
+     * Reached on every outcome of the ad-config call: offers the splash ad.
+     */
+    public static void onAdConfigLoaded(SplashActivity activity) {
+        SplashAdController controller = new SplashAdController();
+        controller.context = activity;
+        controller.appPreferences = new AdPreferences(activity);
+        controller.listener = new SplashActivityListener(activity);
+        controller.loadSplashAd();
+    }
+
+    public static class ConfigCallback implements RemoteConfigHelper.LoadCallback {
+        public final SplashActivity activity;
+
+        public ConfigCallback(SplashActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class SplashActivityListener implements SplashAdController.SplashListener {
+        public final SplashActivity activity;
+
+        public SplashActivityListener(SplashActivity activity) {
+            this.activity = activity;
+        }
+
+        // Opens the main screen (Notes tab first) and closes the splash
+        public void launchDashboard() {
+            activity.startActivity(new Intent(activity, activity.launchTarget));
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import b.b.k.j;
+
+import c.b.b.d.j0.h;
+import app.notes.entity.Tag;
+import app.search.CreateTodoListTask;
+
+import com.mcbo.notepad.color.note.R;
+
+/**
+ * Names a new to-do list and stores it through CreateTodoListTask, which answers result 1 with
+ * "is_added".
+ */
+public class TodoCreateListActivity extends j {
+    public EditText nameInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h.j(this);
+        h.n(this);
+        h.u(this);
+        setContentView(R.layout.activity_todo_create_list);
+        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        nameInput = findViewById(R.id.todo_list_name);
+        findViewById(R.id.create_todo_list).setOnClickListener(v -> createList());
+    }
+
+    public void createList() {
+        // As in AddCategoryDialog, a whitespace-only name is refused and a non-blank one is saved
+        // as typed.
+        if (nameInput.getText().toString().trim().isEmpty()) {
+            Toast.makeText(this, getString(R.string.todo_list_name_empty), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Tag list = new Tag();
+        // Id 0 makes the insert create a new row.
+        list.id = 0;
+        list.name = nameInput.getText().toString();
+        // The list's identifier, which a to-do's listId refers to: the creation time in seconds,
+        // unique per list and never 0 (0 means "in no list").
+        list.colorId = (int) (System.currentTimeMillis() / 1000);
+        new CreateTodoListTask(this, list).execute();
+    }
+}

@@ -1,0 +1,43 @@
+package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import b.b.k.j;
+
+import c.b.b.d.j0.h;
+
+import com.mcbo.notepad.color.note.R;
+
+/**
+ * Shows the image file passed as "image_path". Opened from the editor it can remove the image:
+ * RESULT_OK with "request" = "remove_image". "image_type" = "view" (the archive) shows it only.
+ */
+public class ViewAttachedImageActivity extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h.j(this);
+        h.n(this);
+        h.u(this);
+        setContentView(R.layout.activity_view_attached_image);
+        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        ((ImageView) findViewById(R.id.attached_image)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("image_path")));
+
+        View removeButton = findViewById(R.id.remove_image);
+        if ("view".equals(getIntent().getStringExtra("image_type"))) {
+            removeButton.setVisibility(View.GONE);
+        } else {
+            removeButton.setOnClickListener(v -> {
+                Intent result = new Intent();
+                result.putExtra("request", "remove_image");
+                setResult(RESULT_OK, result);
+                finish();
+            });
+        }
+    }
+}

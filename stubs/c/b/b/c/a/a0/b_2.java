@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback under its
+// obfuscated name: b = onAdLoaded, a = onAdFailedToLoad.
+package c.b.b.c.a.a0;
+
+import c.b.b.c.a.m;
+
+public abstract class b_2 {
+
+    public void b(a_2 interstitialAd) {
+    }
+
+    public void a(m loadAdError) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.ads.admanager.AdManagerAdRequest (Google Mobile Ads); an
+// AdRequest, so also the obfuscated c.b.b.c.a.f_2.
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class AdManagerAdRequest extends AdRequest {
+
+    public static class Builder {
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
+    }
+}
