@@ -2,6 +2,7 @@ package app.notes.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
@@ -91,7 +92,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Unique view types per position keep the hide-only visibility changes below correct.
+        // One view type per position; after a sort a holder is still rebound to another note, so
+        // each view below is set both ways.
         return position;
     }
 
@@ -109,22 +111,33 @@ public class NoteAdapter extends RecyclerView.Adapter {
             viewHolder.subtitleView.setVisibility(View.GONE);
         } else {
 
+            viewHolder.subtitleView.setVisibility(View.VISIBLE);
             viewHolder.subtitleView.setText(note.subtitle);
         }
 
-        // The body text is only set when non-blank; otherwise the layout's default text stays.
+        // A blank body leaves the text empty.
         if (note.description != null && !note.description.trim().isEmpty()) {
 
             viewHolder.bodyPartView.setText(note.description);
+        } else {
+            viewHolder.bodyPartView.setText(null);
+        }
+
+        if (note.imagePath != null && !note.imagePath.trim().isEmpty()) {
+            viewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(note.imagePath));
+            viewHolder.imageView.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.imageView.setImageBitmap(null);
+            viewHolder.imageView.setVisibility(View.GONE);
         }
 
         if (note.category != null && !note.category.trim().isEmpty()) {
 
-            // The category view is hidden even when a category exists, though its text is still
-            // set.
-            viewHolder.categoryView.setVisibility(View.GONE);
+            viewHolder.categoryView.setVisibility(View.VISIBLE);
             Log.e("set_note", "set_note: " + note.category);
             viewHolder.categoryView.setText(note.category);
+        } else {
+            viewHolder.categoryView.setVisibility(View.GONE);
         }
 
         // This background is replaced again further down, so the selection border wins over
@@ -146,7 +159,9 @@ public class NoteAdapter extends RecyclerView.Adapter {
             viewHolder.container.setVisibility(View.VISIBLE);
         }
 
-        GradientDrawable gradientDrawable1 = (GradientDrawable) viewHolder.lockerView.getBackground();
+        // mutate(): drawables of one resource share their state, so an unmutated colour would
+        // repaint every row with the last one set.
+        GradientDrawable gradientDrawable1 = (GradientDrawable) viewHolder.lockerView.getBackground().mutate();
         gradientDrawable1.setColor(Color.parseColor(note.color == null ? "#F2F7FF" : note.color));
 
         // The activated state follows selectedItems. A position with no entry counts as not
@@ -166,7 +181,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
         // Re-applying the resource gives a fresh GradientDrawable, so the color has to be set
         // again right after.
         viewHolder.layout.setBackgroundResource(selectedItems.get(position, false) ? R.drawable.note_background_border : R.drawable.note_background);
-        GradientDrawable gradientDrawable22 = (GradientDrawable) viewHolder.layout.getBackground();
+        GradientDrawable gradientDrawable22 = (GradientDrawable) viewHolder.layout.getBackground().mutate();
         gradientDrawable22.setColor(Color.parseColor(notes.get(position).color == null ? "#ebebeb" : notes.get(position).color));
 
         // A pending single-row selection mark is cleared as soon as that row has been bound once.

@@ -334,7 +334,11 @@ public class NotesFragment extends m implements
         new AsyncTask<Void, Void, List<Note>>() {
             @Override
             protected List<Note> doInBackground(Void... voids) {
-                return APP_DATABASE.getInstance(n()).getDao().getNotes(sortOrder);
+                List<Note> result = APP_DATABASE.getInstance(n()).getDao().getNotes(sortOrder);
+                // The category name has no column; each row shows the name of its category id.
+                for (Category category : APP_DATABASE.getInstance(n()).getDao().getCategories())
+                    for (Note note : result) if (note.categoryId == category.id) note.category = category.name;
+                return result;
             }
 
             @SuppressLint("WrongConstant")

@@ -2,9 +2,13 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import adconfig.AdConfigServer;
@@ -17,9 +21,13 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 1, and the README's start command: launcher to main screen, drawn to target/main-screen.png. */
+/**
+ * Job 1, and the README's start command: launcher to main screen, drawn to target/main-screen.png;
+ * with no config server or no network it still ends there.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
 
@@ -46,5 +54,17 @@ public class StartTest extends AppTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void withoutConfigServerOrNetworkLauncherStillEndsOnMainScreen() throws Exception {
+        SplashActivity serverDown = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextActivity(serverDown).getComponent().getClassName());
+
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextActivity(offline).getComponent().getClassName());
+        assertTrue(offline.isFinishing());
     }
 }

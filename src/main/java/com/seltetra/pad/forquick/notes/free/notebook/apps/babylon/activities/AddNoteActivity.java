@@ -511,6 +511,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
             createdAtView.setText(note.createdAt);
             colorValue = note.color;
             categoryId = note.categoryId;
+            categoryView.setText(note.category);
             reminderText = note.reminder;
             isPinned = note.locked;
 
@@ -716,8 +717,8 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
     public void onBackPressed() {
 
         // Going back saves the note, just as the save button does. The activity then closes
-        // through the interstitial flow rather than through super.onBackPressed().
-        f.a();
+        // through the interstitial flow rather than through super.onBackPressed(), which would
+        // close it with no result before the note is stored.
 
         clickCount = countPrefs.getInt("count", 0);
 
@@ -999,6 +1000,8 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
     public void onRemoveReminder(int action) {
 
         reminderText = "";
+        // saveNote sets no alarm for a zero time, so a removed reminder does not fire.
+        reminderMillis = 0;
 
         findViewById(R.id.reminder_set).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.reminder_set_text)).setText("");
