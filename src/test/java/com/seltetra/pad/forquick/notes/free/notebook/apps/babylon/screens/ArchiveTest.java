@@ -1,0 +1,109 @@
+package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.screens;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.entity.ArchivedNote;
+import app.notes.entity.Note;
+import app.notes.fragment.ArchiveFragment;
+import app.notes.sheets.ArchivedNoteSheet;
+import app.notes.sheets.PasswordSheet;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MainActivity;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.ViewAttachedImageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 11: archive list, read-only sheet (image view and share, link), restore to Notes; a locked one needs the PIN. */
+public class ArchiveTest extends AppTest {
+
+    private static View row(RecyclerView list, int pos) {
+        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.item_note_layout);
+    }
+
+    private static View sheetView(FragmentManager fm, int id) {
+        return ((DialogFragment) fm.findFragmentByTag("TAG")).getDialog().findViewById(id);
+    }
+
+    private static ArchiveFragment openArchive(MainActivity main) {
+        main.findViewById(R.id.open_archive).performClick();
+        idle();
+        return (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    @Test
+    public void openArchivedNoteThenRestoreIt() {
+        ArchivedNote a = new ArchivedNote();
+        a.title = "Old trip"; a.createdAt = "03/03/23  08:00 AM"; a.subtitle = "sub"; a.description = "body";
+        a.imagePath = "/pic.png"; a.imageUri = "content://media/pic"; a.videoPath = ""; a.color = "#B2DFDB";
+        a.webLink = "https://trip.org"; a.categoryId = 2;
+        dao().archiveNoteInsertAdapter.f(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        ArchiveFragment archive = openArchive(main);
+        View item = row((RecyclerView) archive.rootView.findViewById(R.id.notes_recyclerview), 0);
+        item.performClick();
+        idle();
+        assertEquals("Old trip", ((TextView) sheetView(fm, R.id.note_title)).getText().toString());
+        assertEquals("https://trip.org", ((TextView) sheetView(fm, R.id.note_web_url)).getText().toString());
+        sheetView(fm, R.id.note_image).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewAttachedImageActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals("/pic.png", view.getStringExtra("image_path"));
+        sheetView(fm, R.id.note_image_share).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content://media/pic", share.getData().toString());
+        ((DialogFragment) fm.findFragmentByTag("TAG")).dismiss();
+        idle();
+
+        item.performLongClick();
+        idle();
+        sheetView(fm, R.id.restore_archived_note).performClick();
+        idle();
+        assertEquals("Note restored from archive", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, archive.rootView.findViewById(R.id.no_items).getVisibility());
+        Note back = dao().getNotes("note_id").get(0);
+        assertEquals("Old trip", back.title);
+        assertEquals("content://media/pic", back.imageUri);
+        assertEquals(2, back.categoryId);
+    }
+
+    @Test
+    public void lockedArchivedNoteOpensOnlyWithThePin() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Notes Shared Preferences", 0).edit()
+                .putInt("NotePinCode", 4321).commit();
+        ArchivedNote a = new ArchivedNote();
+        a.title = "Hidden"; a.imagePath = ""; a.color = "#B2DFDB"; a.locked = true;
+        dao().archiveNoteInsertAdapter.f(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        ArchiveFragment archive = openArchive(main);
+        row((RecyclerView) archive.rootView.findViewById(R.id.notes_recyclerview), 0).performClick();
+        idle();
+        EditText pin = (EditText) sheetView(fm, R.id.pin_code);
+        pin.setText("1111");
+        idle();
+        assertTrue(fm.findFragmentByTag("TAG") instanceof PasswordSheet);
+        pin.setText("4321");
+        idle();
+        assertTrue(fm.findFragmentByTag("TAG") instanceof ArchivedNoteSheet);
+        assertEquals("Hidden", ((TextView) sheetView(fm, R.id.note_title)).getText().toString());
+    }
+}

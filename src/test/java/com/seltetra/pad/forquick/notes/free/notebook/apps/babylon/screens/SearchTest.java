@@ -1,0 +1,78 @@
+package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.screens;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.adapter.NoteListAdapter;
+import app.notes.entity.Note;
+
+import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 14: SearchActivity finds notes by text and by each of its five colour filters. */
+public class SearchTest extends AppTest {
+
+    private static final int[] THEMES = {R.color.note_theme_one, R.color.note_theme_two, R.color.note_theme_three,
+            R.color.note_theme_four, R.color.note_theme_five, R.color.note_theme_six};
+    private static final int[] FILTERS = {R.id.search_color_one, R.id.search_color_two, R.id.search_color_three,
+            R.id.search_color_four, R.id.search_color_five};
+
+    /**
+     * Waits for the debounced search: NoteSearchTask swaps the adapter's list on its Timer thread and
+     * posts the redraw, so the rows are laid out only once the swap is seen and the redraw has run.
+     */
+    private static void assertShown(RecyclerView list, String... titles) throws InterruptedException {
+        NoteListAdapter adapter = (NoteListAdapter) list.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100; i++, Thread.sleep(20)) {
+            shown.clear();
+            for (Note n : adapter.filteredNotes) shown.add(n.title);
+            if (shown.equals(List.of(titles))) break;
+        }
+        Thread.sleep(20);
+        idle();
+        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
+        list.layout(0, 0, 1080, 1920);
+        shown.clear();
+        for (int p = 0; p < adapter.getItemCount(); p++) {
+            shown.add(((TextView) list.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.item_note_title)).getText().toString());
+        }
+        assertEquals(List.of(titles), shown);
+    }
+
+    @Test
+    public void findsByTextAndByColour() throws Exception {
+        for (int i = 0; i < THEMES.length; i++) {
+            Note n = new Note();
+            n.title = i == 0 ? "Milk run" : "Note " + i; n.subtitle = i == 2 ? "Buy MILK" : ""; n.description = i == 4 ? "milkshake" : "";
+            n.imagePath = ""; n.color = RuntimeEnvironment.getApplication().getString(THEMES[i]);
+            dao().insertNote(n);
+        }
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idle();
+        EditText bar = search.findViewById(R.id.search_bar);
+        RecyclerView list = search.findViewById(R.id.notes_recyclerview);
+        bar.setText("milk");
+        assertShown(list, "Note 4", "Note 2", "Milk run");
+        bar.setText("bread");
+        assertShown(list);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.no_items).getVisibility());
+        for (int f = 0; f < FILTERS.length; f++) {
+            search.findViewById(FILTERS[f]).performClick();
+            assertShown(list, "Note " + (f + 1));
+        }
+    }
+}
