@@ -123,6 +123,7 @@ public class I1 extends um implements s2 {
         K1 task = null;
         while (c()) {
             try {
+                task = null;
                 // waits while a cancellation holds the lock
                 synchronized (f) {
                 }
@@ -137,8 +138,7 @@ public class I1 extends um implements s2 {
 
             } catch (InterruptedException ignored) {
             } finally {
-                // Cleanup runs even after an interrupt; task may still hold the previous
-                // iteration's value then.
+                // Cleanup runs even after an interrupt, for the task taken in this pass only.
                 synchronized (f) {
                     g = null;
                     if (task != null) {
