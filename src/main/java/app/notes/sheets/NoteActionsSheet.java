@@ -39,27 +39,34 @@ public class NoteActionsSheet extends c.b.b.d.s.e_2 {
 
     public void moveToTrash() {
         if (note != null) {
-            NoteDraft noteCopy = new NoteDraft();
-            noteCopy.id = note.id;
-            noteCopy.title = note.title;
-            noteCopy.subtitle = note.createdAt;
-            noteCopy.imageUri = note.subtitle;
-            noteCopy.description = note.description;
-            noteCopy.imagePath = note.imagePath;
-            noteCopy.createdAt = note.color;
-            noteCopy.webLink = note.webLink;
-            // This overwrites the id set above: the trash adapter stores id in note_category_id
-            // (and categoryId in note_id, left 0 so the trash row gets a new id).
-            noteCopy.id = note.categoryId;
-            noteCopy.videoPath = note.reminder;
-            noteCopy.locked = note.locked;
-
-            new MoveNoteToTrashTask(this, noteCopy).execute();
+            new MoveNoteToTrashTask(this, trashCopy(note)).execute();
         } else {
             // Code 4 tells the target fragment that nothing was trashed because no note was
             // loaded.
             finishWithResult(4);
         }
+    }
+
+    /**
+     * The trash row of a note, in the columns the trash adapter binds each field to; the note
+     * editor's delete builds its trash row here too.
+     */
+    public static NoteDraft trashCopy(Note note) {
+        NoteDraft noteCopy = new NoteDraft();
+        noteCopy.id = note.id;
+        noteCopy.title = note.title;
+        noteCopy.subtitle = note.createdAt;
+        noteCopy.imageUri = note.subtitle;
+        noteCopy.description = note.description;
+        noteCopy.imagePath = note.imagePath;
+        noteCopy.createdAt = note.color;
+        noteCopy.webLink = note.webLink;
+        // This overwrites the id set above: the trash adapter stores id in note_category_id
+        // (and categoryId in note_id, left 0 so the trash row gets a new id).
+        noteCopy.id = note.categoryId;
+        noteCopy.videoPath = note.reminder;
+        noteCopy.locked = note.locked;
+        return noteCopy;
     }
 
     /**

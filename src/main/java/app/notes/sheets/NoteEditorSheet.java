@@ -172,23 +172,11 @@ public class NoteEditorSheet extends e_2 {
     }
 
     /**
-     * Delete confirmed: the trash copy is built as NoteActionsSheet builds it, then
+     * Delete confirmed: the trash copy is NoteActionsSheet's, then
      * DeleteTrashNoteTask stores it and RestoreNoteTask deletes the note and reports 3.
      */
     public void onDialogConfirmed(Dialog dialog) {
-        NoteDraft noteCopy = new NoteDraft();
-        noteCopy.title = note.title;
-        noteCopy.subtitle = note.createdAt;
-        noteCopy.imageUri = note.subtitle;
-        noteCopy.description = note.description;
-        noteCopy.imagePath = note.imagePath;
-        noteCopy.createdAt = note.color;
-        noteCopy.webLink = note.webLink;
-        // The trash adapter stores id in note_category_id; categoryId (note_id) stays 0, so the
-        // trash row gets a new id.
-        noteCopy.id = note.categoryId;
-        noteCopy.videoPath = note.reminder;
-        noteCopy.locked = note.locked;
+        NoteDraft noteCopy = NoteActionsSheet.trashCopy(note);
         dialog.dismiss();
         new DeleteTrashNoteTask(this, noteCopy).execute();
     }
