@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.adapter.NoteListAdapter;
 import app.notes.entity.Category;
 import app.notes.entity.Note;
 
@@ -47,29 +46,6 @@ public class FilterByCategoryTest extends AppTest {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /**
-     * Waits for the debounced search: NoteSearchTask swaps the adapter's list on its Timer thread and
-     * posts the redraw, so the rows are laid out only once the swap is seen and the redraw has run.
-     */
-    private static void assertShown(RecyclerView list, String... titles) throws InterruptedException {
-        NoteListAdapter adapter = (NoteListAdapter) list.getAdapter();
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100; i++, Thread.sleep(20)) {
-            shown.clear();
-            for (Note n : adapter.filteredNotes) shown.add(n.title);
-            if (shown.equals(List.of(titles))) break;
-        }
-        Thread.sleep(20);
-        idle();
-        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 1920);
-        shown.clear();
-        for (int p = 0; p < adapter.getItemCount(); p++) {
-            shown.add(((TextView) list.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.item_note_title)).getText().toString());
-        }
-        assertEquals(List.of(titles), shown);
-    }
-
     @Test
     public void chipOpensCategoryNotesWithTextAndVoiceSearch() throws Exception {
         Category travel = new Category();
@@ -88,10 +64,10 @@ public class FilterByCategoryTest extends AppTest {
         FilteredNotesActivity filtered = Robolectric.buildActivity(FilteredNotesActivity.class, open).setup().get();
         idle();
         assertEquals("Travel", ((TextView) filtered.findViewById(R.id.category_title)).getText().toString());
-        assertShown(filtered.notesRecyclerView, "Tickets", "Packing list");
+        SearchTest.assertShown(filtered.notesRecyclerView, "Tickets", "Packing list");
 
         ((EditText) filtered.findViewById(R.id.search_bar)).setText("SOCK");
-        assertShown(filtered.notesRecyclerView, "Packing list");
+        SearchTest.assertShown(filtered.notesRecyclerView, "Packing list");
 
         filtered.findViewById(R.id.search_mic).performClick();
         ShadowActivity.IntentForResult speech = shadowOf(filtered).getNextStartedActivityForResult();
@@ -100,7 +76,7 @@ public class FilterByCategoryTest extends AppTest {
         shadowOf(filtered).receiveResult(speech.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
         assertEquals("train", ((EditText) filtered.findViewById(R.id.search_bar)).getText().toString());
-        assertShown(filtered.notesRecyclerView, "Tickets");
+        SearchTest.assertShown(filtered.notesRecyclerView, "Tickets");
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         filtered.findViewById(R.id.search_mic).performClick();

@@ -34,7 +34,7 @@ public class SearchTest extends AppTest {
      * Waits for the debounced search: NoteSearchTask swaps the adapter's list on its Timer thread and
      * posts the redraw, so the rows are laid out only once the swap is seen and the redraw has run.
      */
-    private static void assertShown(RecyclerView list, String... titles) throws InterruptedException {
+    static void assertShown(RecyclerView list, String... titles) throws InterruptedException {
         NoteListAdapter adapter = (NoteListAdapter) list.getAdapter();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 100; i++, Thread.sleep(20)) {
