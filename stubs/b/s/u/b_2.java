@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.util.TableInfo under its obfuscated name, with its Column (a_2): the
-// schema of one table, read from PRAGMA table_info and compared structurally. The app's tables
+// schema of one table, read from pragma_table_info and compared structurally. The app's tables
 // have no foreign keys and no indices, so read() leaves both sets empty.
 package b.s.u;
 
@@ -28,7 +28,9 @@ public class b_2 {
     /** read(database, tableName) */
     public static b_2 a(b.u.a.b_2 database, String tableName) {
         Map<String, a_2> columns = new HashMap<>();
-        Cursor cursor = database.query("PRAGMA table_info(`" + tableName + "`)");
+        b.s.q query = b.s.q.k("SELECT name, type, \"notnull\", pk, dflt_value FROM pragma_table_info(?)", 1);
+        query.bindString(1, tableName);
+        Cursor cursor = database.query(query, null);
         try {
             int nameIndex = cursor.getColumnIndex("name");
             int typeIndex = cursor.getColumnIndex("type");

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 24 (native and banner slots) and 25 (interstitial routing from the Notes tab's add button). */
+/** Native and banner ad slots, and interstitial routing from the Notes tab's add button. */
 public class AdPlacementTest extends AppTest {
 
     @Before

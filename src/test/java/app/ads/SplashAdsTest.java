@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 23 (ad config from the launcher) and 26 (app-open ads at the splash and on return). */
+/** The ad config from the launcher, and app-open ads at the splash and on return. */
 public class SplashAdsTest extends AppTest {
 
     AdConfigServer server;

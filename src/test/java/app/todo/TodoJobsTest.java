@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18-21: the To-dos tab of MainActivity, its sheets and the to-do screens. */
+/** To-dos: the To-dos tab of MainActivity, its sheets and the to-do screens. */
 public class TodoJobsTest extends AppTest {
 
     MainActivity main;

@@ -133,11 +133,11 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
         if (note.category != null && !note.category.trim().isEmpty()) {
 
-            viewHolder.categoryView.setVisibility(View.VISIBLE);
+            // The category view is hidden even when a category exists, though its text is still
+            // set.
+            viewHolder.categoryView.setVisibility(View.GONE);
             Log.e("set_note", "set_note: " + note.category);
             viewHolder.categoryView.setText(note.category);
-        } else {
-            viewHolder.categoryView.setVisibility(View.GONE);
         }
 
         // This background is replaced again further down, so the selection border wins over

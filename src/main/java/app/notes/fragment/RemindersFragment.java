@@ -163,8 +163,13 @@ public class RemindersFragment extends m implements ItemActionListener {
                 } else if (resultType == 2) {
                     // Drops the old row first; the edited note is found again by id, and is
                     // gone from the fresh result when its reminder was cleared.
-                    Note old = reminders.remove(selectedPosition), edited = null;
-                    for (Note note : notes) if (note.id == old.id) edited = note;
+                    Note old = reminders.remove(selectedPosition);
+                    Note edited = null;
+                    for (Note note : notes) {
+                        if (note.id == old.id) {
+                            edited = note;
+                        }
+                    }
                     // Removed notes only need a removal notice; edited ones are replaced and
                     // marked changed.
                     if (isNoteRemoved || edited == null) adapter.notifyItemRemoved(selectedPosition);

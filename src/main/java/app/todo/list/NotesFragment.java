@@ -180,8 +180,8 @@ public class NotesFragment extends m implements
         // set adapter
         noteAdapter = new NoteAdapter(n(), notes, this,this);
         notesRecycler.setAdapter(noteAdapter);
-        // a.b() is used everywhere as the adapter's full-data-changed notification after the
-        // backing list is replaced or cleared.
+        // notifyDataSetChanged() is the full-data-changed notification used after the backing
+        // list is replaced or cleared.
         noteAdapter.notifyDataSetChanged();
 
 
@@ -334,11 +334,7 @@ public class NotesFragment extends m implements
         new AsyncTask<Void, Void, List<Note>>() {
             @Override
             protected List<Note> doInBackground(Void... voids) {
-                List<Note> result = APP_DATABASE.getInstance(n()).getDao().getNotes(sortOrder);
-                // The category name has no column; each row shows the name of its category id.
-                for (Category category : APP_DATABASE.getInstance(n()).getDao().getCategories())
-                    for (Note note : result) if (note.categoryId == category.id) note.category = category.name;
-                return result;
+                return APP_DATABASE.getInstance(n()).getDao().getNotes(sortOrder);
             }
 
             @SuppressLint("WrongConstant")
@@ -361,8 +357,13 @@ public class NotesFragment extends m implements
                 }else if (mode == 2) {
                     // The edited note is found again by id, since the reload's order need not
                     // match the shown list (it may be sorted a_z or z_a).
-                    Note old = notes.remove(selectedPosition), edited = null;
-                    for (Note note : data) if (note.id == old.id) edited = note;
+                    Note old = notes.remove(selectedPosition);
+                    Note edited = null;
+                    for (Note note : data) {
+                        if (note.id == old.id) {
+                            edited = note;
+                        }
+                    }
                     if (removed || edited == null) {
                         noteAdapter.notifyItemRemoved(selectedPosition);
                     } else {

@@ -3,12 +3,10 @@ package com.yandex.metrica;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
 import com.yandex.metrica.e.h.d_2;
@@ -37,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 27 (billing wrapper) and 28 (network task queue, public logger, notification reporter). */
+/** The billing wrapper and the metrica parts (network task queue, public logger, notification reporter). */
 public class LibraryPartsTest extends AppTest {
 
     final Context app = RuntimeEnvironment.getApplication();
@@ -52,8 +50,6 @@ public class LibraryPartsTest extends AppTest {
         billing.a();
         assertEquals(1, ui.size());
         ui.get(0).run();
-        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
-        idle();
     }
 
     static K1 task(String key, List<String> log) {

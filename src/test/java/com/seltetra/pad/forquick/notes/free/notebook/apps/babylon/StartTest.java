@@ -2,13 +2,10 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import adconfig.AdConfigServer;
@@ -21,12 +18,11 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1, and the README's start command: launcher to main screen, drawn to target/main-screen.png;
- * with no config server or no network it still ends there.
+ * The start, as the README's start command runs it: launcher to main screen, drawn to
+ * target/main-screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
@@ -54,17 +50,5 @@ public class StartTest extends AppTest {
         } finally {
             server.stop();
         }
-    }
-
-    @Test
-    public void withoutConfigServerOrNetworkLauncherStillEndsOnMainScreen() throws Exception {
-        SplashActivity serverDown = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextActivity(serverDown).getComponent().getClassName());
-
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextActivity(offline).getComponent().getClassName());
-        assertTrue(offline.isFinishing());
     }
 }

@@ -511,7 +511,6 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
             createdAtView.setText(note.createdAt);
             colorValue = note.color;
             categoryId = note.categoryId;
-            categoryView.setText(note.category);
             reminderText = note.reminder;
             isPinned = note.locked;
 

@@ -246,8 +246,13 @@ public class FilteredNotesActivity extends j implements ItemActionListener, PinC
                 } else if (actionType == 2) {
                     // The old entry is removed first; if the note stays in this category it is
                     // put back from the fresh result, found by id.
-                    Note old = FilteredNotesActivity.this.notes.remove(FilteredNotesActivity.this.selectedPosition), edited = null;
-                    for (Note note : result) if (note.id == old.id) edited = note;
+                    Note old = FilteredNotesActivity.this.notes.remove(FilteredNotesActivity.this.selectedPosition);
+                    Note edited = null;
+                    for (Note note : result) {
+                        if (note.id == old.id) {
+                            edited = note;
+                        }
+                    }
                     if (isNoteRemoved || edited == null) {
                         FilteredNotesActivity.this.notesAdapter.notifyItemRemoved(FilteredNotesActivity.this.selectedPosition);
                     } else {

@@ -66,12 +66,6 @@ public class MainActivity extends j {
         findViewById(R.id.open_reminders).setOnClickListener(view -> showScreen(new RemindersFragment(), R.string.main_open_reminders));
         findViewById(R.id.open_archive).setOnClickListener(view -> showScreen(new ArchiveFragment(), R.string.main_open_archive));
         findViewById(R.id.open_trash).setOnClickListener(view -> showScreen(new TrashFragment(), R.string.main_open_trash));
-        findViewById(R.id.open_categories).setOnClickListener(view -> {
-            // The category editor and the about screen go back by starting MainActivity again,
-            // so this one is finished, as NotesFragment does for the category editor.
-            startActivity(new Intent(this, EditCategoryActivity.class));
-            finish();
-        });
         findViewById(R.id.open_search).setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
         findViewById(R.id.open_notifications).setOnClickListener(view -> startActivity(new Intent(this, NotificationsActivity.class)));
         findViewById(R.id.open_about).setOnClickListener(view -> {

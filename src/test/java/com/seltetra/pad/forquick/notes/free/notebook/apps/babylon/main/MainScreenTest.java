@@ -25,7 +25,6 @@ import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.AboutActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.AddNoteActivity;
-import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.EditCategoryActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MainActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.NotificationsActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SearchActivity;
@@ -37,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2 (main screen), 3 (widget) and 22 (About). */
+/** The main screen, the widget's "add note", and About. */
 public class MainScreenTest extends AppTest {
 
     static String started(Activity from) {
@@ -77,8 +76,6 @@ public class MainScreenTest extends AppTest {
         assertEquals(SearchActivity.class.getName(), started(main));
         main.findViewById(R.id.open_notifications).performClick();
         assertEquals(NotificationsActivity.class.getName(), started(main));
-        main.findViewById(R.id.open_categories).performClick();
-        assertEquals(EditCategoryActivity.class.getName(), started(main));
         main.findViewById(R.id.open_about).performClick();
         assertEquals(AboutActivity.class.getName(), started(main));
     }

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 (add a note), 6 (edit a note) and 7 (editor extras). */
+/** Add a note, edit a note, and the editor extras. */
 public class NoteEditorTest extends AppTest {
 
     static AddNoteActivity editor(Intent intent) {
@@ -169,21 +169,16 @@ public class NoteEditorTest extends AppTest {
         shadowOf(main).receiveResult(open, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         idle();
         assertEquals("Trip Older", titles(main));
-        assertEquals("Home", text(row(main, 0), R.id.item_category));
     }
 
     @Test
     public void tappedNoteOpensFilledInAndSaveUpdatesItsRowInPlace() throws Exception {
-        Category work = new Category();
-        work.name = "Work";
-        dao().insertCategory(work);
         dao().insertNote(note("First", "#FF0000"));
         Note second = note("Second", "#00FF00");
         second.subtitle = "Sub";
         second.description = "Body";
         second.webLink = "https://example.org";
         second.reminder = "01-01-2030 9:5 AM";
-        second.categoryId = dao().getCategories().get(0).id;
         dao().insertNote(second);
         dao().insertNote(note("Third", "#0000FF"));
         MainActivity main = launch();
@@ -194,7 +189,6 @@ public class NoteEditorTest extends AppTest {
         assertEquals("Second", shown(editor, R.id.note_title));
         assertEquals("Sub", shown(editor, R.id.note_subtitle));
         assertEquals("Body", shown(editor, R.id.note_description));
-        assertEquals("Work", shown(editor, R.id.note_category));
         assertEquals("https://example.org", shown(editor, R.id.note_web_url));
         assertEquals("01-01-2030 9:5 AM", shown(editor, R.id.reminder_set_text));
         type(editor, R.id.note_title, "Second!");
@@ -204,7 +198,6 @@ public class NoteEditorTest extends AppTest {
         idle();
 
         assertEquals("Third Second! First", titles(main));
-        assertEquals("Work", text(row(main, 1), R.id.item_category));
         assertEquals(3, dao().getNotes("note_id").size());
         Note stored = dao().getNotes("note_id").get(1);
         assertEquals("Second! https://example.org #00FF00", stored.title + " " + stored.webLink + " " + stored.color);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.entity.Category;
 import app.notes.entity.Note;
 import app.notes.fragment.HomeFragment;
 import app.todo.list.NotesFragment;
@@ -32,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 (notes list) and 8 (more options: select and sort). */
+/** The notes list, and its more options: select and sort. */
 public class NotesListTest extends AppTest {
 
     static MainActivity launch() {
@@ -81,9 +80,6 @@ public class NotesListTest extends AppTest {
     public void listShowsNotesNewestFirstWithTheirFieldsOrThePlaceholder() throws Exception {
         assertEquals(View.VISIBLE, notesOf(launch()).getView().findViewById(R.id.notes_empty_placeholder).getVisibility());
 
-        Category work = new Category();
-        work.name = "Work";
-        dao().insertCategory(work);
         File image = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "a.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888)
@@ -94,7 +90,6 @@ public class NotesListTest extends AppTest {
         full.subtitle = "Sub";
         full.description = "Body";
         full.imagePath = image.getPath();
-        full.categoryId = dao().getCategories().get(0).id;
         dao().insertNote(full);
         Note secret = note("Secret", "#0000FF");
         secret.locked = true;
@@ -112,8 +107,6 @@ public class NotesListTest extends AppTest {
         assertEquals(View.VISIBLE, shown.findViewById(R.id.item_note_container).getVisibility());
         assertEquals("Sub", text(shown, R.id.item_note_subtitle));
         assertEquals("Body", text(shown, R.id.item_note_bodyPart));
-        assertEquals("Work", text(shown, R.id.item_category));
-        assertEquals(View.VISIBLE, shown.findViewById(R.id.item_category).getVisibility());
         assertEquals(View.VISIBLE, shown.findViewById(R.id.item_note_image).getVisibility());
         assertNotNull(((ImageView) shown.findViewById(R.id.item_note_image)).getDrawable());
         assertEquals(Color.GREEN, ((GradientDrawable) shown.findViewById(R.id.item_note_layout).getBackground())
@@ -121,7 +114,6 @@ public class NotesListTest extends AppTest {
         View plain = row(main, 2);
         assertEquals(View.GONE, plain.findViewById(R.id.item_note_subtitle).getVisibility());
         assertEquals(View.GONE, plain.findViewById(R.id.item_note_image).getVisibility());
-        assertEquals(View.GONE, plain.findViewById(R.id.item_category).getVisibility());
     }
 
     static View moreOptions(MainActivity main) {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: archive list, read-only sheet (image view and share, link), restore to Notes; a locked one needs the PIN. */
+/** Archive: archive list, read-only sheet (image view and share, link), restore to Notes; a locked one needs the PIN. */
 public class ArchiveTest extends AppTest {
 
     private static View row(RecyclerView list, int pos) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the categories screen lists, adds (an empty name refused), renames and deletes. */
+/** Categories: the categories screen lists, adds (an empty name refused), renames and deletes. */
 public class CategoriesTest extends AppTest {
 
     private static List<String> names() {

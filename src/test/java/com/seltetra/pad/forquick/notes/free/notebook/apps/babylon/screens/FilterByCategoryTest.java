@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: a category chip opens that category's notes, searched by text or by voice. */
+/** Filter by category: a category chip opens that category's notes, searched by text or by voice. */
 public class FilterByCategoryTest extends AppTest {
 
     private static void save(String title, String body, int categoryId) {

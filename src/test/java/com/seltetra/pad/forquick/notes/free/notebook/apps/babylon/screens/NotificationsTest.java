@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: stored notifications listed newest first, read or unread; preview one and confirm it. */
+/** Notifications: stored notifications listed newest first, read or unread; preview one and confirm it. */
 public class NotificationsTest extends AppTest {
 
     private static void store(String title, long time, boolean read) {

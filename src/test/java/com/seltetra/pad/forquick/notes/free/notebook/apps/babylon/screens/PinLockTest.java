@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: a first lock asks for a new PIN; a locked note opens only with the right PIN. */
+/** PIN lock: a first lock asks for a new PIN; a locked note opens only with the right PIN. */
 public class PinLockTest extends AppTest {
 
     private static Note save(String title, boolean locked) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 12: the notes with a reminder; open one, edit it, trash it. */
+/** Reminders: the notes with a reminder; open one, edit it, trash it. */
 public class RemindersTest extends AppTest {
 
     private static void save(String title, String reminder) {

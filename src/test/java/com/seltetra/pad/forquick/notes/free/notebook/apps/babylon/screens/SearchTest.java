@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: SearchActivity finds notes by text and by each of its five colour filters. */
+/** Search: SearchActivity finds notes by text and by each of its five colour filters. */
 public class SearchTest extends AppTest {
 
     private static final int[] THEMES = {R.color.note_theme_one, R.color.note_theme_two, R.color.note_theme_three,

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: move a note to trash and restore it with its fields; delete forever; empty after confirmation. */
+/** Move to trash and the trash: move a note to trash and restore it with its fields; delete forever; empty after confirmation. */
 public class TrashTest extends AppTest {
 
     private static View row(RecyclerView list, int pos) {
