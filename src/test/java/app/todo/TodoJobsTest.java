@@ -194,10 +194,13 @@ public class TodoJobsTest extends AppTest {
         add("bread", false, dao().getTodoLists().get(0).colorId);
         add("elsewhere", false, 0);
         rv.getChildAt(0).performClick();
-        TodoListActivity list = Robolectric.buildActivity(TodoListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        TodoListActivity list = open(main, TodoListActivity.class);
         assertEquals("shop", ((TextView) list.findViewById(R.id.todo_list_title)).getText().toString());
         assertEquals("[bread]", rows(list));
+        row(list, 0).findViewById(R.id.item_todo_checkbox).performClick();
+        list.findViewById(R.id.go_back).performClick();
+        answer(main, pending, list);
+        assertEquals("[elsewhere, bread+]", rows(main));
     }
 
     @Test

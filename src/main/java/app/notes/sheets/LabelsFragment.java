@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * Bottom sheet listing the to-do lists: a tapped list opens TodoListActivity, and "new list" opens
- * TodoCreateListActivity. A new list is reported to the target fragment as result 2.
+ * TodoCreateListActivity. A new list and a return from a list are reported to the target
+ * fragment as result 2.
  */
 public class LabelsFragment extends e_2 implements NoteMoveListener {
 
@@ -58,7 +59,7 @@ public class LabelsFragment extends e_2 implements NoteMoveListener {
     public void onFolderSelected(Tag folder, int position) {
         Intent i = new Intent(n(), TodoListActivity.class);
         i.putExtra("todo_list", folder);
-        N0(i);
+        O0(i, 2);
     }
 
     @Override
@@ -70,6 +71,9 @@ public class LabelsFragment extends e_2 implements NoteMoveListener {
             todoLists.clear();
             todoListAdapter.notifyDataSetChanged();
             new LoadLabelsTask(this).execute();
+            M().T(j_2, 2, new Intent());
+        }
+        if (requestCode == 2) {
             M().T(j_2, 2, new Intent());
         }
     }

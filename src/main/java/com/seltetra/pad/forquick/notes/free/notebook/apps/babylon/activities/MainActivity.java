@@ -76,7 +76,6 @@ public class MainActivity extends j {
         findViewById(R.id.open_notifications).setOnClickListener(view -> startActivity(new Intent(this, NotificationsActivity.class)));
         findViewById(R.id.open_about).setOnClickListener(view -> {
             startActivity(new Intent(this, AboutActivity.class));
-            finish();
         });
 
         // A restored activity gets its fragments back from the fragment manager.

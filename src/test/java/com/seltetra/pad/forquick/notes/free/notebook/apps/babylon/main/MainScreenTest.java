@@ -110,5 +110,13 @@ public class MainScreenTest extends AppTest {
         about.findViewById(R.id.go_back).performClick();
         assertEquals(MainActivity.class.getName(), started(about));
         assertTrue(about.isFinishing());
+
+        MainActivity main = launch();
+        main.findViewById(R.id.open_about).performClick();
+        about = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        about.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(about.isFinishing());
+        assertNull(shadowOf(about).getNextStartedActivity());
+        assertFalse(main.isFinishing());
     }
 }
