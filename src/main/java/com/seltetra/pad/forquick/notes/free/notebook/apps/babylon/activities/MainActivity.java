@@ -68,9 +68,7 @@ public class MainActivity extends j {
         findViewById(R.id.open_trash).setOnClickListener(view -> showScreen(new TrashFragment(), R.string.main_open_trash));
         findViewById(R.id.open_search).setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
         findViewById(R.id.open_notifications).setOnClickListener(view -> startActivity(new Intent(this, NotificationsActivity.class)));
-        findViewById(R.id.open_about).setOnClickListener(view -> {
-            startActivity(new Intent(this, AboutActivity.class));
-        });
+        findViewById(R.id.open_about).setOnClickListener(view -> startActivity(new Intent(this, AboutActivity.class)));
 
         // A restored activity gets its fragments back from the fragment manager.
         if (savedInstanceState == null) {
