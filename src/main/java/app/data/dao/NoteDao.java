@@ -48,6 +48,9 @@ public interface NoteDao {
     /** Restores an archived note: back into notes, out of archive_notes. */
     void archiveNote(ArchivedNote item);
 
+    /** Archives a note: its copy into archive_notes, the note out of notes. */
+    void moveToArchive(ArchivedNote item, Note note);
+
     void insertNotification(Alarm item);
 
     /** Newest first. */

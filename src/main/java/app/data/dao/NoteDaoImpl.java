@@ -847,4 +847,21 @@ public final class NoteDaoImpl implements NoteDao {
             database.f();
         }
     }
+
+    /**
+     * The reverse of archiveNote: the copy goes into archive_notes and the note leaves notes, both
+     * in one transaction.
+     */
+    @SuppressLint("RestrictedApi")
+    public void moveToArchive(final ArchivedNote item, final Note note) {
+        database.b();
+        database.c();
+        try {
+            archiveNoteInsertAdapter.f(item);
+            noteDeleteAdapter.f(note);
+            database.p();
+        } finally {
+            database.f();
+        }
+    }
 }

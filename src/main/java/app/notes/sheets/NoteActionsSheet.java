@@ -10,16 +10,19 @@ import com.mcbo.notepad.color.note.R;
 
 import java.util.Objects;
 
+import app.notes.entity.ArchivedNote;
 import app.notes.entity.Note;
 import app.notes.entity.NoteDraft;
 
 /**
  * Bottom sheet offering actions on one note; trashing copies the note into trash, then deletes the
- * original, then reports a result code to the target fragment.
+ * original, then reports a result code to the target fragment. Archiving does the same with an
+ * archive copy and reports resultArchive.
  */
 public class NoteActionsSheet extends c.b.b.d.s.e_2 {
     public Note note;
     public static int resultTrash = 3;
+    public static int resultArchive = 5;
 
     @Override
     public void Y(Bundle savedInstanceState) {
@@ -34,6 +37,7 @@ public class NoteActionsSheet extends c.b.b.d.s.e_2 {
         // trashing then reports code 4.
         this.note = (Note) A0().getSerializable("note_data");
         view.findViewById(R.id.move_to_trash).setOnClickListener(view1 -> moveToTrash());
+        view.findViewById(R.id.archive_note).setOnClickListener(view1 -> moveToArchive());
         return view;
     }
 
@@ -45,6 +49,23 @@ public class NoteActionsSheet extends c.b.b.d.s.e_2 {
             // loaded.
             finishWithResult(4);
         }
+    }
+
+    /** Archives the note under a new archive id; the reminder has no archive column. */
+    public void moveToArchive() {
+        ArchivedNote noteCopy = new ArchivedNote();
+        noteCopy.title = note.title;
+        noteCopy.createdAt = note.createdAt;
+        noteCopy.subtitle = note.subtitle;
+        noteCopy.description = note.description;
+        noteCopy.imagePath = note.imagePath;
+        noteCopy.imageUri = note.imageUri;
+        noteCopy.videoPath = note.videoPath;
+        noteCopy.color = note.color;
+        noteCopy.webLink = note.webLink;
+        noteCopy.categoryId = note.categoryId;
+        noteCopy.locked = note.locked;
+        new MoveNoteToArchiveTask(this, noteCopy).execute();
     }
 
     /**

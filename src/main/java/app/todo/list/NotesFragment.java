@@ -128,6 +128,9 @@ public class NotesFragment extends m implements
             // The actions sheet comes back under request 3, and its result is always treated as a
             // removal of the selected note.
             loadNotes(2, "note_id", true);
+            if (resultCode == NoteActionsSheet.resultArchive) {
+                Toast.makeText(n(), L(R.string.note_archived), Toast.LENGTH_SHORT).show();
+            }
         } else if (requestCode == 4) {
             Toast.makeText(n(), L(R.string.note_discarded), Toast.LENGTH_SHORT).show();
         } else if (resultCode == 1) {

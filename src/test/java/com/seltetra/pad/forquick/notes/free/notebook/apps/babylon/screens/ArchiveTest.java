@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,18 +18,21 @@ import app.notes.entity.Note;
 import app.notes.fragment.ArchiveFragment;
 import app.notes.sheets.ArchivedNoteSheet;
 import app.notes.sheets.PasswordSheet;
+import app.todo.list.NotesFragment;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MainActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.ViewAttachedImageActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: archive list, read-only sheet (image view and share, link), restore to Notes; a locked one needs the PIN. */
+/** Job 11: archive a note from Notes, archive list, read-only sheet (image view and share, link), restore to Notes; a locked one needs the PIN. */
 public class ArchiveTest extends AppTest {
 
     private static View row(RecyclerView list, int pos) {
@@ -48,14 +52,25 @@ public class ArchiveTest extends AppTest {
     }
 
     @Test
-    public void openArchivedNoteThenRestoreIt() {
-        ArchivedNote a = new ArchivedNote();
+    public void archiveNoteFromNotesOpenItThenRestoreIt() {
+        Note a = new Note();
         a.title = "Old trip"; a.createdAt = "03/03/23  08:00 AM"; a.subtitle = "sub"; a.description = "body";
         a.imagePath = "/pic.png"; a.imageUri = "content://media/pic"; a.videoPath = ""; a.color = "#B2DFDB";
-        a.webLink = "https://trip.org"; a.categoryId = 2;
-        dao().archiveNoteInsertAdapter.f(a);
+        a.webLink = "https://trip.org"; a.categoryId = 2; a.locked = true;
+        dao().insertNote(a);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
         FragmentManager fm = main.getSupportFragmentManager();
+        Fragment home = fm.getFragments().get(0);
+        NotesFragment notes = (NotesFragment) home.getChildFragmentManager().findFragmentByTag("1");
+        row(notes.notesRecycler, 0).performLongClick();
+        idle();
+        sheetView(home.getChildFragmentManager(), R.id.archive_note).performClick();
+        idle();
+        assertEquals("Note archived", ShadowToast.getTextOfLatestToast());
+        assertTrue(dao().getNotes("note_id").isEmpty());
+        assertEquals(View.VISIBLE, notes.rootView.findViewById(R.id.notes_empty_placeholder).getVisibility());
+
         ArchiveFragment archive = openArchive(main);
         View item = row((RecyclerView) archive.rootView.findViewById(R.id.notes_recyclerview), 0);
         item.performClick();
@@ -80,9 +95,10 @@ public class ArchiveTest extends AppTest {
         assertEquals("Note restored from archive", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, archive.rootView.findViewById(R.id.no_items).getVisibility());
         Note back = dao().getNotes("note_id").get(0);
-        assertEquals("Old trip", back.title);
-        assertEquals("content://media/pic", back.imageUri);
+        assertEquals(List.of(a.title, a.createdAt, a.subtitle, a.description, a.imagePath, a.imageUri, a.videoPath, a.color, a.webLink),
+                List.of(back.title, back.createdAt, back.subtitle, back.description, back.imagePath, back.imageUri, back.videoPath, back.color, back.webLink));
         assertEquals(2, back.categoryId);
+        assertTrue(back.locked);
     }
 
     @Test
