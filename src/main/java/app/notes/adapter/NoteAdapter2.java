@@ -32,7 +32,8 @@ public class NoteAdapter2 extends RecyclerView.Adapter<NoteAdapter2.NoteViewHold
     public final ItemActionListener listener;
 
     /**
-     * A distinct view type per position means holders are never shared between positions.
+     * A distinct view type per position; once the list changes a holder is still bound to another
+     * note, so bind sets each view both ways.
      */
     @Override
     public int getItemViewType(int position) {
@@ -61,6 +62,7 @@ public class NoteAdapter2 extends RecyclerView.Adapter<NoteAdapter2.NoteViewHold
         if (note.subtitle == null || note.subtitle.trim().isEmpty()) {
             holder.subtitleView.setVisibility(View.GONE);
         } else {
+            holder.subtitleView.setVisibility(View.VISIBLE);
             holder.subtitleView.setText(note.subtitle);
         }
 

@@ -79,8 +79,8 @@ public class NoteListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // A view type per position stops holders from moving between rows, which makes the one-way
-        // hides safe.
+        // A view type per position; once the list changes a holder is still bound to another
+        // note, so each view below is set both ways.
         return position;
     }
 
@@ -98,12 +98,15 @@ public class NoteListAdapter extends RecyclerView.Adapter {
 
             viewHolder.subtitleView.setVisibility(View.GONE);
         } else {
+            viewHolder.subtitleView.setVisibility(View.VISIBLE);
             viewHolder.subtitleView.setText(note.subtitle);
         }
 
         if (note.description != null && !note.description.trim().isEmpty()) {
 
             viewHolder.bodyPartView.setText(note.description);
+        } else {
+            viewHolder.bodyPartView.setText(null);
         }
 
         // The item_note_layout background must be a GradientDrawable. A null color falls back to
@@ -119,13 +122,13 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         }
 
 
-        // imagePath must not be null. Unlike NoteTypeAdapter2, a previous bitmap is not cleared
-        // when the view is hidden.
+        // imagePath must not be null.
         if (!note.imagePath.trim().isEmpty()) {
 
            viewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(note.imagePath));
            viewHolder.imageView.setVisibility(View.VISIBLE);
         } else {
+           viewHolder.imageView.setImageBitmap(null);
            viewHolder.imageView.setVisibility(View.GONE);
         }
 

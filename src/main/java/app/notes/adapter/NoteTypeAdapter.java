@@ -46,11 +46,11 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
 
         holder.createdAtView.setText(note.createdAt);
 
-        // Null or blank text hides the view but never makes it visible again, so a recycled row
-        // can stay hidden.
+        // Null or blank text hides the view; other text shows it again.
         if (note.subtitle == null || note.subtitle.trim().isEmpty()){
             holder.subtitleView.setVisibility(View.GONE);
         }else{
+            holder.subtitleView.setVisibility(View.VISIBLE);
             holder.subtitleView.setText(note.subtitle);
         }
 
@@ -58,6 +58,7 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
         if (note.description == null || note.description.trim().isEmpty()){
             holder.bodyPartView.setVisibility(View.GONE);
         }else{
+            holder.bodyPartView.setVisibility(View.VISIBLE);
             holder.bodyPartView.setText(note.description);
         }
 

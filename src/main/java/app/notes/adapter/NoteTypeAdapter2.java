@@ -74,8 +74,8 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so RecyclerView never recycles a holder between two
-        // positions. That is why bind can hide views without restoring them.
+        // Each position is its own view type; once the list changes a holder is still bound to
+        // another draft, so bind sets each view both ways.
         return position;
     }
 
@@ -88,12 +88,12 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
         viewHolder.titleView.setText(noteType.title);
         viewHolder.createdAtView.setText(noteType.subtitle);
 
-        // The subtitle view is hidden for a null or blank imageUri. It is never set back to
-        // VISIBLE here, which is only sound while holders are not shared across positions.
+        // The subtitle view is hidden for a null or blank imageUri.
         if (noteType.imageUri == null || noteType.imageUri.trim().isEmpty()) {
 
             viewHolder.subtitleView.setVisibility(View.GONE);
         } else {
+            viewHolder.subtitleView.setVisibility(View.VISIBLE);
             viewHolder.subtitleView.setText(noteType.imageUri);
         }
 
@@ -101,6 +101,7 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
 
             viewHolder.bodyPartView.setVisibility(View.GONE);
         } else {
+            viewHolder.bodyPartView.setVisibility(View.VISIBLE);
             viewHolder.bodyPartView.setText(noteType.description);
         }
 

@@ -57,7 +57,7 @@ public class SearchTest extends AppTest {
     public void findsByTextAndByColour() throws Exception {
         for (int i = 0; i < THEMES.length; i++) {
             Note n = new Note();
-            n.title = i == 0 ? "Milk run" : "Note " + i; n.subtitle = i == 2 ? "Buy MILK" : ""; n.description = i == 4 ? "milkshake" : "";
+            n.title = i == 0 ? "Milk run" : "Note " + i; n.subtitle = i == 2 ? "Buy MILK" : ""; n.description = i == 4 ? "milkshake" : i == 2 ? "Oat" : "";
             n.imagePath = ""; n.color = RuntimeEnvironment.getApplication().getString(THEMES[i]);
             dao().insertNote(n);
         }
@@ -67,6 +67,16 @@ public class SearchTest extends AppTest {
         RecyclerView list = search.findViewById(R.id.notes_recyclerview);
         bar.setText("milk");
         assertShown(list, "Note 4", "Note 2", "Milk run");
+        // The first row showed a note without subtitle; the note now bound to it shows its own
+        // subtitle and body.
+        bar.setText("buy");
+        assertShown(list, "Note 2");
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView subtitle = row.findViewById(R.id.item_note_subtitle), body = row.findViewById(R.id.item_note_bodyPart);
+        assertEquals(View.VISIBLE, subtitle.getVisibility());
+        assertEquals("Buy MILK", subtitle.getText().toString());
+        assertEquals(View.VISIBLE, body.getVisibility());
+        assertEquals("Oat", body.getText().toString());
         bar.setText("bread");
         assertShown(list);
         assertEquals(View.VISIBLE, search.findViewById(R.id.no_items).getVisibility());
