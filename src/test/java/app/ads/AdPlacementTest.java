@@ -26,18 +26,6 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.Cre
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.EditCategoryActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.FilteredNotesActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MainActivity;
-import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MyApplication;
-import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
-
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,33 +124,7 @@ public class AdPlacementTest extends AppTest {
         assertEquals(View.GONE, slot(AddNoteActivity.class, R.id.mFlBanner).getVisibility());
     }
 
-    /**
-     * Attaches the process lifecycle to this test's app, as its provider does at start. Its owner
-     * outlives the test apps: first zero the activity counts and drop the app-open managers that
-     * earlier tests' apps registered on it.
-     */
-    static void trackProcessLifecycle() throws ReflectiveOperationException {
-        Object owner = ProcessLifecycleOwner.get();
-        for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
-            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
-        }
-        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        Field observers = LifecycleRegistry.class.getDeclaredField("mObserverMap");
-        observers.setAccessible(true);
-        List<LifecycleObserver> stale = new ArrayList<>();
-        for (Map.Entry<?, ?> entry : (Iterable<Map.Entry<?, ?>>) observers.get(registry)) {
-            if (entry.getKey() instanceof AppOpenManager && entry.getKey() != MyApplication.adManager) {
-                stale.add((LifecycleObserver) entry.getKey());
-            }
-        }
-        stale.forEach(registry::removeObserver);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.mcbo.notepad.color.note.lifecycle-process");
-    }
-
-    static MainActivity notesTab() throws ReflectiveOperationException {
-        trackProcessLifecycle();
+    static MainActivity notesTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;

@@ -43,14 +43,14 @@ public class SplashAdsTest extends AppTest {
         if (server != null) server.stop();
     }
 
-    /** Serves the stand-in's answer with the given keys changed ("status" at the top, others in data). */
+    /** Serves the stand-in's answer with the given keys changed ("status" and "ads_status" at the top, others in data). */
     void serve(String... keyValues) throws Exception {
         stopServer();
         AdConfigServer standIn = AdConfigServer.start();
         standIn.stop();
         JsonObject answer = JsonParser.parseString(standIn.answer).getAsJsonObject();
         for (int i = 0; i < keyValues.length; i += 2) {
-            (keyValues[i].equals("status") ? answer : answer.getAsJsonObject("data")).addProperty(keyValues[i], keyValues[i + 1]);
+            (keyValues[i].endsWith("status") ? answer : answer.getAsJsonObject("data")).addProperty(keyValues[i], keyValues[i + 1]);
         }
         server = new AdConfigServer(standIn.port, standIn.path, answer.toString());
         server.startServer();
@@ -121,7 +121,6 @@ public class SplashAdsTest extends AppTest {
 
     @Test
     public void appOpenAdShowsAtSplashAndOnReturnToForeground() throws Exception {
-        AdPlacementTest.trackProcessLifecycle();
         server = AdConfigServer.start();
         assertTrue(launch());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -131,8 +130,7 @@ public class SplashAdsTest extends AppTest {
     }
 
     @Test
-    public void splashAdFollowsAdSplashAndFallsBackToAdxOpen() throws Exception {
-        AdPlacementTest.trackProcessLifecycle();
+    public void splashAdFollowsAdsStatusAndAdSplashAndFallsBackToAdxOpen() throws Exception {
         serve("ad_splash", "X");
         assertFalse(launch());
         AdRequest.noFill = true;
@@ -141,11 +139,12 @@ public class SplashAdsTest extends AppTest {
         AdRequest.noFill = false;
         serve("admob_open", "");
         assertTrue(launch());
+        serve("ads_status", "0");
+        assertFalse(launch());
     }
 
     @Test
     public void returnAdIsHeldBackOnceAfterBrowserOrAdClick() throws Exception {
-        AdPlacementTest.trackProcessLifecycle();
         AdPlacementTest.ads("admob_open", "unit/open");
         ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
         idle();

@@ -73,8 +73,6 @@ public class AdxInterstitialManager {
             if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(this.context)) {
                 if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
                     loadedAd.c((Activity) context);
-                } else {
-                    notifyFinished();
                 }
             } else {
                 AppOpenManager.adShowing = false;
@@ -118,12 +116,10 @@ public class AdxInterstitialManager {
                     ((Activity) context).isFinishing();
                     AppOpenManager.adShowing = true;
                     if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(context)) {
-                        // Below STARTED the ad is stored but not shown, and the flow ends as
-                        // dismissed.
+                        // Below STARTED the ad is stored but not shown, and no listener call is
+                        // made.
                         if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
                             interstitialAdForMiddle.c((Activity) context);
-                        } else {
-                            notifyFinished();
                         }
                     } else {
                         AppOpenManager.adShowing = false;

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 1, and the README's start command: launcher to main screen, drawn to target/main-screen.png;
@@ -37,6 +38,7 @@ public class StartTest extends AppTest {
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Intent next = nextActivity(splash);
+            assertEquals("Stand-in app-open ad", ShadowToast.getTextOfLatestToast());
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             idle();

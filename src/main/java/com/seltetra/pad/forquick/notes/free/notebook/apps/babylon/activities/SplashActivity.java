@@ -3,6 +3,7 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.ads.AdHelper;
 import app.ads.AdPreferences;
 import app.ads.RemoteConfigHelper;
 import app.splash.ads.SplashAdController;
@@ -33,9 +34,14 @@ public class SplashActivity extends j {
     }
 
     /**
-     * Reached on every outcome of the ad-config call: offers the splash ad.
+     * Reached on every outcome of the ad-config call: offers the splash ad when ads are on and the
+     * network is up, else opens the main screen.
      */
     public static void onAdConfigLoaded(SplashActivity activity) {
+        if (!AdHelper.isNetworkConnected(activity) || !AdHelper.isAdEnabled()) {
+            new SplashActivityListener(activity).launchDashboard();
+            return;
+        }
         SplashAdController controller = new SplashAdController();
         controller.context = activity;
         controller.appPreferences = new AdPreferences(activity);
