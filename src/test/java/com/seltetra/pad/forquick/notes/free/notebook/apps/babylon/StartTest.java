@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start, as the README's start command runs it: launcher to main screen, drawn to
@@ -33,6 +34,7 @@ public class StartTest extends AppTest {
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Intent next = nextActivity(splash);
+            assertEquals("Stand-in app-open ad", ShadowToast.getTextOfLatestToast());
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             idle();
