@@ -212,7 +212,7 @@ public class TodoJobsTest extends AppTest {
         main.C.performClick();
         sheet().findViewById(R.id.delete_all_completed_tasks).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("2 Delete all completed to-dos? This cannot be undone.",
+        assertEquals("2 completed to-do(s) will be deleted. This cannot be undone.",
                 ((TextView) confirm.findViewById(R.id.confirm_text)).getText().toString());
         confirm.findViewById(R.id.confirm_allow).performClick();
         idle();
