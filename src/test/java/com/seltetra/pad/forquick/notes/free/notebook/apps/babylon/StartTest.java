@@ -10,6 +10,7 @@ import android.view.View;
 
 import adconfig.AdConfigServer;
 
+import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MainActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity;
 
@@ -38,6 +39,8 @@ public class StartTest extends AppTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             idle();
+            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container)
+                    .getChildFragmentManager().findFragmentByTag("1").isVisible());
             View root = main.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
