@@ -72,7 +72,8 @@ public class SearchTest extends AppTest {
         bar.setText("buy");
         assertShown(list, "Note 2");
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        TextView subtitle = row.findViewById(R.id.item_note_subtitle), body = row.findViewById(R.id.item_note_bodyPart);
+        TextView subtitle = row.findViewById(R.id.item_note_subtitle);
+        TextView body = row.findViewById(R.id.item_note_bodyPart);
         assertEquals(View.VISIBLE, subtitle.getVisibility());
         assertEquals("Buy MILK", subtitle.getText().toString());
         assertEquals(View.VISIBLE, body.getVisibility());
