@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
 import app.ads.RemoteConfigHelper;
@@ -85,6 +87,13 @@ public abstract class AppTest {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out on a 1080x1920 screen and gives the row view at {@code pos}. */
+    public static View row(RecyclerView list, int pos) {
+        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Waits (running the main looper) for the activity that {@code from} starts next. */

@@ -3,7 +3,6 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.main;
 import static com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.main.NotesListTest.launch;
 import static com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.main.NotesListTest.note;
 import static com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.main.NotesListTest.notesOf;
-import static com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.main.NotesListTest.row;
 import static com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.main.NotesListTest.text;
 import static com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.main.NotesListTest.titles;
 import static org.junit.Assert.assertEquals;
@@ -182,7 +181,7 @@ public class NoteEditorTest extends AppTest {
         dao().insertNote(second);
         dao().insertNote(note("Third", "#0000FF"));
         MainActivity main = launch();
-        row(main, 1).performClick();
+        NotesListTest.row(main, 1).performClick();
         Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
         AddNoteActivity editor = editor(open);
 
@@ -283,7 +282,7 @@ public class NoteEditorTest extends AppTest {
         shop.description = "milk";
         dao().insertNote(shop);
         MainActivity main = launch();
-        row(main, 0).performClick();
+        NotesListTest.row(main, 0).performClick();
         Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
         AddNoteActivity editor = editor(open);
         View sheet = sheet(editor, R.id.more_actions);

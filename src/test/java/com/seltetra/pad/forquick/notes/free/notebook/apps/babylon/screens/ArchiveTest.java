@@ -35,12 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Archive: archive a note from Notes, archive list, read-only sheet (image view and share, link), restore to Notes; a locked one needs the PIN. */
 public class ArchiveTest extends AppTest {
 
-    private static View row(RecyclerView list, int pos) {
-        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.item_note_layout);
-    }
-
     private static View sheetView(FragmentManager fm, int id) {
         return ((DialogFragment) fm.findFragmentByTag("TAG")).getDialog().findViewById(id);
     }

@@ -3,7 +3,6 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.screens;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,12 +29,6 @@ public class CategoriesTest extends AppTest {
         List<String> names = new ArrayList<>();
         for (Category c : dao().getCategories()) names.add(c.name);
         return names;
-    }
-
-    private static View row(RecyclerView list, int pos) {
-        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static Dialog sheet(EditCategoryActivity activity) {

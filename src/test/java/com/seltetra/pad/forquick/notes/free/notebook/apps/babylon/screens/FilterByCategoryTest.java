@@ -40,12 +40,6 @@ public class FilterByCategoryTest extends AppTest {
         dao().insertNote(n);
     }
 
-    private static View row(RecyclerView list, int pos) {
-        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     @Test
     public void chipOpensCategoryNotesWithTextAndVoiceSearch() throws Exception {
         Category travel = new Category();

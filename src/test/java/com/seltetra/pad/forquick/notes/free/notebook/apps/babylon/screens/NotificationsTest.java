@@ -27,12 +27,6 @@ public class NotificationsTest extends AppTest {
         dao().insertNotification(a);
     }
 
-    private static View row(RecyclerView list, int pos) {
-        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

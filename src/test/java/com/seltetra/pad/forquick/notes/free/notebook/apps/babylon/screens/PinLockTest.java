@@ -49,9 +49,7 @@ public class PinLockTest extends AppTest {
     }
 
     private static void tapFirst(RecyclerView list) {
-        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_note_layout).performClick();
+        row(list, 0).performClick();
         idle();
     }
 

@@ -44,11 +44,9 @@ public class SearchTest extends AppTest {
         }
         Thread.sleep(20);
         idle();
-        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 1920);
         shown.clear();
         for (int p = 0; p < adapter.getItemCount(); p++) {
-            shown.add(((TextView) list.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.item_note_title)).getText().toString());
+            shown.add(((TextView) row(list, p).findViewById(R.id.item_note_title)).getText().toString());
         }
         assertEquals(List.of(titles), shown);
     }

@@ -30,12 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Move to trash and the trash: move a note to trash and restore it with its fields; delete forever; empty after confirmation. */
 public class TrashTest extends AppTest {
 
-    private static View row(RecyclerView list, int pos) {
-        list.measure(1080 | View.MeasureSpec.EXACTLY, 1920 | View.MeasureSpec.EXACTLY);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.item_note_layout);
-    }
-
     private static void tapInSheet(FragmentManager fm, int id) {
         ((DialogFragment) fm.findFragmentByTag("TAG")).getDialog().findViewById(id).performClick();
         idle();
