@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.ads.interstitial.AdxInterstitialManager;
 import app.ads.interstitial.MiddleAdManager;
 
@@ -26,6 +31,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.Cre
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.EditCategoryActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.FilteredNotesActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MainActivity;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,7 +96,7 @@ public class AdPlacementTest extends AppTest {
 
         ads("adx_native", "unit/adx");
         FrameLayout failed = slot(FilteredNotesActivity.class, R.id.mFlSmallNative);
-        assertEquals(View.VISIBLE, failed.getVisibility());
+        assertEquals(View.GONE, failed.getVisibility());
         assertEquals(0, failed.getChildCount());
 
         app.cache.appopen.AdHelper.loadNativeAd(failed.getContext(), failed);
@@ -166,6 +172,10 @@ public class AdPlacementTest extends AppTest {
         addNote(main, true);
         addNote(main, false);
         addNote(main, false);
+        // The third request ends early with ads off; the next one routes.
+        AdHelper.adsStatus = "0";
+        addNote(main, false);
+        AdHelper.adsStatus = "1";
         addNote(main, true);
         ads("ads_counter", "0");
         addNote(main, false);
@@ -196,6 +206,31 @@ public class AdPlacementTest extends AppTest {
         addNote(main, true);
         offline();
         addNote(main, false);
+    }
+
+    /** An interstitial that arrives with the app in the background is kept, and the flow goes on. */
+    @Test
+    public void interstitialLoadedInBackgroundIsKeptAndTheTapOrSaveGoesOn() throws Exception {
+        ads("ads_counter", "1", "ad_middle", "I", "admob_full_middle", "unit/full");
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        MainActivity main = notesTab();
+        for (String network : new String[]{"admob", "adx"}) {
+            if (network.equals("adx")) ads("admob_full_middle", "", "adx_full_middle", "unit/adx");
+            int toasts = ShadowToast.shownToastCount();
+            main.findViewById(R.id.add_note).performClick();
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            idle();
+            assertAd(toasts, false);
+            assertFalse(AppOpenManager.adShowing);
+            Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+            AddNoteActivity editor = Robolectric.buildActivity(AddNoteActivity.class, open).setup().get();
+            editor.findViewById(R.id.note_save).performClick();
+            idle();
+            assertAd(toasts, false);
+            assertTrue(editor.isFinishing());
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            addNote(main, true);
+        }
     }
 
     static String bannerText(FrameLayout banner) {

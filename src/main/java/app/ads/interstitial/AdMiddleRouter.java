@@ -53,9 +53,9 @@ public class AdMiddleRouter {
                 routeByConfig();
                 return;
             }
-            // Exact equality: if requestCount is already past req, no ad is shown until the int
-            // overflows.
-            if (requestCount == req) {
+            // At or past req: a count that reached req on a call that ended early routes on the
+            // next call.
+            if (requestCount >= req) {
                 requestCount = 0;
                 routeByConfig();
                 return;

@@ -73,6 +73,8 @@ public class AdxInterstitialManager {
             if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(this.context)) {
                 if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
                     loadedAd.c((Activity) context);
+                } else {
+                    notifyFinished();
                 }
             } else {
                 AppOpenManager.adShowing = false;
@@ -116,10 +118,12 @@ public class AdxInterstitialManager {
                     ((Activity) context).isFinishing();
                     AppOpenManager.adShowing = true;
                     if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(context)) {
-                        // Below STARTED the ad is stored but not shown, and no listener call is
-                        // made.
+                        // Below STARTED the ad is stored for the next show, and the flow ends as
+                        // dismissed.
                         if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
                             interstitialAdForMiddle.c((Activity) context);
+                        } else {
+                            notifyFinished();
                         }
                     } else {
                         AppOpenManager.adShowing = false;

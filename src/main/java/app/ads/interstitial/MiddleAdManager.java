@@ -58,9 +58,12 @@ public class MiddleAdManager {
                     ((Activity) context).isFinishing();
                     if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(context)) {
                         // Shows only while the lifecycle state is at least STARTED; below that the
-                        // ad is kept but nothing is shown and no listener is called.
+                        // ad is kept for the next show and the flow goes on without it.
                         if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
                             interstitialAdForMiddle.c((Activity) context);
+                        } else {
+                            AppOpenManager.adShowing = false;
+                            listener.onDismiss();
                         }
                     } else {
                         AppOpenManager.adShowing = false;
@@ -121,6 +124,9 @@ public class MiddleAdManager {
             if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(context)) {
                 if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
                     loadedAd.c((Activity) context);
+                } else {
+                    AppOpenManager.adShowing = false;
+                    adFlowListener.onDismiss();
                 }
             } else {
                 AppOpenManager.adShowing = false;

@@ -375,8 +375,8 @@ public class AdHelper {
     }
 
     /**
-     * Fallback form of loadBackgroundNativeAd that uses the adx request. A failure here does
-     * nothing, so the container stays visible but empty.
+     * Fallback form of loadBackgroundNativeAd that uses the adx request. A failure here hides the
+     * container, as the primary path does when there is no fallback.
      */
     public static void reloadBackgroundNativeAd(Context context, FrameLayout layout, String adUnitId) {
 
@@ -438,6 +438,7 @@ public class AdHelper {
 
                     @Override
                     public void d(c.b.b.c.a.m loadAdError) {
+                        layout.setVisibility(View.GONE);
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package app.cache.appopen;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdPreferences;
@@ -39,8 +40,10 @@ public final class FallbackAdListener extends c.b.b.c.a.c_2 {
     @Override
     public void d(m loadAdError) {
 
-        // Falls back to the adx unit once; a failure of the adx unit itself ends here.
+        // Falls back to the adx unit once; a failure of the adx unit itself hides the container.
         if (!adUnitId.equals(AdPreferences.getPreference(context, "adx_native")))
             AdHelper.loadAdxNativeAd(context, layout);
+        else
+            layout.setVisibility(View.GONE);
     }
 }

@@ -368,9 +368,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    // Cleared on any destroyed activity, even one not in front, so the next show waits for another
-    // start or resume.
-    currentActivity = null;
+    // Cleared only when the front activity itself is destroyed; the next show then waits for
+    // another start or resume.
+    if (currentActivity == activity) {
+      currentActivity = null;
+    }
   }
 
 }
