@@ -74,12 +74,15 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         Category category = categories.get(position);
 
         viewHolder.titleView.setText(category.name);
-        // Buttons are hidden for a selected category and never re-shown. This relies on holders
-        // not being reused.
+        // Buttons are hidden for a selected category and shown again for any other, since a
+        // reload rebinds a position's holder to whatever category is there now.
         if (category.selected) {
 
             viewHolder.deleteButton.setVisibility(View.GONE);
             viewHolder.editButton.setVisibility(View.GONE);
+        } else {
+            viewHolder.deleteButton.setVisibility(View.VISIBLE);
+            viewHolder.editButton.setVisibility(View.VISIBLE);
         }
 
         // The delete button gets EditCategoryClickListener and the edit button gets

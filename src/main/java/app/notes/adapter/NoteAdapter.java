@@ -145,9 +145,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
         viewHolder.layout.setBackgroundResource(note.selected ? R.drawable.note_background_border : R.drawable.note_background);
 
         GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.layout.getBackground();
-        // Here a null color reaches parseColor and throws. The later fallbacks only cover the
-        // locker and the final background.
-        gradientDrawable.setColor(Color.parseColor(note.color));
+        // A null color falls back to the same light gray as the final background below.
+        gradientDrawable.setColor(Color.parseColor(note.color == null ? "#ebebeb" : note.color));
 
         if (note.locked) {
 

@@ -10,8 +10,8 @@ import java.util.TimerTask;
 import app.notes.entity.Note;
 
 /**
- * Filters allNotes into filteredNotes on the Timer thread, then asks for a redraw on the main
- * thread.
+ * Filters allNotes on the Timer thread, then swaps the result into filteredNotes and redraws on
+ * the main thread, so the list never sees a count that its views were not told of.
  */
 public class NoteSearchTask extends TimerTask {
 
@@ -27,10 +27,11 @@ public class NoteSearchTask extends TimerTask {
     @Override
     public void run() {
 
+        final List<Note> filtered;
         // A blank query restores the full list by sharing the same list object, not a copy.
         if (query.trim().isEmpty()) {
 
-            adapter.filteredNotes = adapter.allNotes;
+            filtered = adapter.allNotes;
         } else {
 
             List<Note> tempFilteredNotes = new ArrayList<>();
@@ -47,7 +48,7 @@ public class NoteSearchTask extends TimerTask {
                 }
             }
 
-            adapter.filteredNotes = tempFilteredNotes;
+            filtered = tempFilteredNotes;
         }
 
         // Refresh the list on the main thread
@@ -57,6 +58,7 @@ public class NoteSearchTask extends TimerTask {
 
                 // Observers must be notified on the main thread, because RecyclerView updates
                 // views in response.
+                adapter.filteredNotes = filtered;
                 adapter.notifyDataSetChanged();
             }
         });

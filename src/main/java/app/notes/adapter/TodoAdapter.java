@@ -45,8 +45,9 @@ public class TodoAdapter extends RecyclerView.Adapter {
             holder_.detailsView.setText(todo.description);
         }
 
-        // Setting the checked state before attaching the new listener keeps the listener from the
-        // row's earlier binding as the one that sees this change.
+        // The earlier binding's listener is dropped first, so setting the bound state reports no
+        // change the user did not make.
+        holder_.checkBox.setOnCheckedChangeListener(null);
         holder_.checkBox.setChecked(todo.selected);
 
         // ------------------

@@ -85,7 +85,8 @@ public class NotesListTest extends AppTest {
             android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        dao().insertNote(note("Old", "#FF0000"));
+        // A note saved twice in one go has no colour.
+        dao().insertNote(note("Old", null));
         Note full = note("New", "#00FF00");
         full.subtitle = "Sub";
         full.description = "Body";
@@ -114,6 +115,8 @@ public class NotesListTest extends AppTest {
         View plain = row(main, 2);
         assertEquals(View.GONE, plain.findViewById(R.id.item_note_subtitle).getVisibility());
         assertEquals(View.GONE, plain.findViewById(R.id.item_note_image).getVisibility());
+        assertEquals(Color.parseColor("#ebebeb"), ((GradientDrawable) plain.findViewById(R.id.item_note_layout).getBackground())
+                .getColor().getDefaultColor());
     }
 
     static View moreOptions(MainActivity main) {

@@ -3,6 +3,7 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.screens;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -73,5 +74,26 @@ public class CategoriesTest extends AppTest {
         assertEquals("Category deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Job"), names());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRowThatShowedAPrimaryCategoryShowsTheButtonsOfTheNextOne() {
+        Category work = new Category();
+        work.name = "Work";
+        work.selected = true;
+        dao().insertCategory(work);
+        EditCategoryActivity activity = Robolectric.buildActivity(EditCategoryActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.categories_recyclerview);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_category_edit).getVisibility());
+
+        activity.findViewById(R.id.add_category).performClick();
+        idle();
+        ((EditText) sheet(activity).findViewById(R.id.category_title)).setText("Home");
+        sheet(activity).findViewById(R.id.add_category).performClick();
+        idle();
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.item_category_edit).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.item_category_delete).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.item_category_delete).getVisibility());
     }
 }

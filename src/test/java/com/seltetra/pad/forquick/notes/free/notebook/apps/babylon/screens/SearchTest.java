@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.adapter.NoteListAdapter;
+import app.notes.adapter.NoteSearchTask;
 import app.notes.entity.Note;
 
 import com.mcbo.notepad.color.note.R;
@@ -31,19 +32,18 @@ public class SearchTest extends AppTest {
             R.id.search_color_four, R.id.search_color_five};
 
     /**
-     * Waits for the debounced search: NoteSearchTask swaps the adapter's list on its Timer thread and
-     * posts the redraw, so the rows are laid out only once the swap is seen and the redraw has run.
+     * Waits for the debounced search: NoteSearchTask filters on its Timer thread and posts the swap
+     * and redraw, so the rows are laid out once the main looper has run them.
      */
     static void assertShown(RecyclerView list, String... titles) throws InterruptedException {
         NoteListAdapter adapter = (NoteListAdapter) list.getAdapter();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 100; i++, Thread.sleep(20)) {
+            idle();
             shown.clear();
             for (Note n : adapter.filteredNotes) shown.add(n.title);
             if (shown.equals(List.of(titles))) break;
         }
-        Thread.sleep(20);
-        idle();
         shown.clear();
         for (int p = 0; p < adapter.getItemCount(); p++) {
             shown.add(((TextView) row(list, p).findViewById(R.id.item_note_title)).getText().toString());
@@ -76,6 +76,11 @@ public class SearchTest extends AppTest {
         assertEquals("Buy MILK", subtitle.getText().toString());
         assertEquals(View.VISIBLE, body.getVisibility());
         assertEquals("Oat", body.getText().toString());
+        // The filtered list reaches the adapter only with its redraw, on the main thread.
+        new NoteSearchTask((NoteListAdapter) list.getAdapter(), "milk").run();
+        assertEquals(1, list.getAdapter().getItemCount());
+        idle();
+        assertEquals(3, list.getAdapter().getItemCount());
         bar.setText("bread");
         assertShown(list);
         assertEquals(View.VISIBLE, search.findViewById(R.id.no_items).getVisibility());
