@@ -187,7 +187,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         titleInput.addTextChangedListener(titleTextWatcher);
 
         createdAtView = findViewById(R.id.note_created_at);
-        String createdAt = new SimpleDateFormat("dd/MM/yy  HH:mm a", Locale.getDefault()).format(new Date());
+        String createdAt = new SimpleDateFormat("dd/MM/yy  hh:mm a", Locale.getDefault()).format(new Date());
         createdAtView.setText(createdAt);
 
         subtitleInput = findViewById(R.id.note_subtitle);
@@ -773,6 +773,10 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
             note.id = this.note.id;
         }
 
+        // An edited note's stored reminder that was removed or replaced has its alarm cancelled.
+        if (this.note != null && !TextUtils.isEmpty(this.note.reminder) && !this.note.reminder.equals(reminderText)) {
+            Objects.requireNonNull(alarmManager).cancel(PendingIntent.getBroadcast(this, this.note.reminder.hashCode(), new Intent(this, ReminderReceiver.class), 0));
+        }
         // A reminderMillis of 0 means no time was picked in this session. In that case no alarm is
         // set, even if reminderText came from an edited note.
         if (reminderMillis != 0) {
@@ -925,10 +929,6 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         alarmReceiver.putExtra("title",title);
         alarmReceiver.putExtra("subtitle", subtitle);
 
-        // With request code 0 and FLAG_CANCEL_CURRENT, each new reminder cancels the previously
-        // created PendingIntent for this receiver and replaces it.
-        alarmIntent = PendingIntent.getBroadcast(this, 0, alarmReceiver, PendingIntent.FLAG_CANCEL_CURRENT);
-
         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
         int hour = timePicker.getCurrentHour();
         int minute = timePicker.getCurrentMinute();
@@ -939,6 +939,11 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
+        // A time already past today is for the same time tomorrow.
+        if (!calendar.after(Calendar.getInstance())) {
+            calendar.add(Calendar.DATE, 1);
+            date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime());
+        }
 
         reminderMillis = calendar.getTimeInMillis();
 
@@ -959,6 +964,11 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
 
         // The minute is appended as a plain int, with no padding to two digits.
         reminderText = date + " " + hourVal + ":" + minute + " " + amPmVal;
+
+        // The request code is the reminder's text (its date and time), so notes with different
+        // reminder times keep their own alarms and saveNote can cancel a note's earlier alarm from
+        // its stored text; FLAG_CANCEL_CURRENT replaces only a PendingIntent for the same text.
+        alarmIntent = PendingIntent.getBroadcast(this, reminderText.hashCode(), alarmReceiver, PendingIntent.FLAG_CANCEL_CURRENT);
 
         findViewById(R.id.reminder_set).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.reminder_set_text)).setText(reminderText);
@@ -999,7 +1009,8 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
     public void onRemoveReminder(int action) {
 
         reminderText = "";
-        // saveNote sets no alarm for a zero time, so a removed reminder does not fire.
+        // saveNote sets no alarm for a zero time and cancels a stored reminder's alarm, so a
+        // removed reminder does not fire.
         reminderMillis = 0;
 
         findViewById(R.id.reminder_set).setVisibility(View.GONE);
@@ -1042,6 +1053,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         // "b.jpg".
         String fileName = new File(cursor.getString(nameIndex)).getName();
         Long.toString(cursor.getLong(sizeIndex));
+        cursor.close();
         destinationFile = new File(getFilesDir(), fileName);
 
         try {

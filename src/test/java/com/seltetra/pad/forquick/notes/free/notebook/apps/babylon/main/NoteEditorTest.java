@@ -44,12 +44,14 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -79,11 +81,12 @@ public class NoteEditorTest extends AppTest {
         return dialog;
     }
 
-    static void reminder(AddNoteActivity editor, int hour) {
+    static void reminder(AddNoteActivity editor, int hour, int minute) {
         sheet(editor, R.id.add_reminder).findViewById(R.id.add_reminder).performClick();
         idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((TimePicker) picker.findViewById(R.id.time_picker)).setHour(hour);
+        ((TimePicker) picker.findViewById(R.id.time_picker)).setMinute(minute);
         picker.findViewById(R.id.confirm_allow).performClick();
     }
 
@@ -141,7 +144,7 @@ public class NoteEditorTest extends AppTest {
         list.layout(0, 0, 1080, 1000);
         list.getChildAt(0).performClick();
         assertEquals("Home", shown(editor, R.id.note_category));
-        reminder(editor, 9);
+        reminder(editor, 9, 0);
         Uri image = attach(editor, R.id.attach_image_gallery, "beach.png");
         sheet(editor, R.id.more_actions).findViewById(R.id.editor_lock_note).performClick();
         // Back saves first: the editor stays open until the note is stored.
@@ -161,7 +164,7 @@ public class NoteEditorTest extends AppTest {
         assertEquals(dao().getCategories().get(0).id, saved.categoryId);
         assertEquals("https://example.com", saved.webLink);
         assertEquals(shown(editor, R.id.reminder_set_text), saved.reminder);
-        assertTrue(saved.reminder.contains("9:"));
+        assertTrue(saved.reminder.contains("9:0"));
         assertEquals(3, new File(saved.imagePath).length());
         assertEquals(image.toString(), saved.imageUri);
         assertTrue(saved.locked);
@@ -224,7 +227,7 @@ public class NoteEditorTest extends AppTest {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         AddNoteActivity removed = editor(null);
         type(removed, R.id.note_title, "Call");
-        reminder(removed, 18);
+        reminder(removed, 18, 0);
         sheet(removed, R.id.add_reminder).findViewById(R.id.remove_reminder).performClick();
         assertEquals(View.GONE, removed.findViewById(R.id.reminder_set).getVisibility());
         removed.findViewById(R.id.note_save).performClick();
@@ -235,7 +238,7 @@ public class NoteEditorTest extends AppTest {
         AddNoteActivity editor = editor(null);
         type(editor, R.id.note_title, "Call");
         type(editor, R.id.note_subtitle, "Mum");
-        reminder(editor, 18);
+        reminder(editor, 18, 0);
         editor.findViewById(R.id.note_save).performClick();
         idle();
         Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
@@ -245,6 +248,33 @@ public class NoteEditorTest extends AppTest {
                 .getAllNotifications().get(0);
         assertEquals("Call Mum", shadowOf(posted).getContentTitle() + " " + shadowOf(posted).getContentText());
         assertEquals("Call", dao().getNotifications().get(0).title);
+    }
+
+    /** Picks the time a minute ago: the alarm is set for it tomorrow, beside another note's. */
+    @Test
+    public void eachNoteKeepsItsOwnAlarmForTheNextPickedTimeUntilItsReminderIsRemoved() {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MINUTE, -1);
+        for (String title : new String[]{"Gym", "Call"}) {
+            AddNoteActivity editor = editor(null);
+            type(editor, R.id.note_title, title);
+            reminder(editor, past.get(Calendar.HOUR_OF_DAY), title.equals("Gym") ? past.get(Calendar.MINUTE) : (past.get(Calendar.MINUTE) + 30) % 60);
+            editor.findViewById(R.id.note_save).performClick();
+            idle();
+        }
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+        long now = Calendar.getInstance().getTimeInMillis();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            assertTrue(alarm.triggerAtTime > now && alarm.triggerAtTime < now + AlarmManager.INTERVAL_DAY);
+        }
+
+        AddNoteActivity editor = editor(new Intent().putExtra("modifier", true).putExtra("note", dao().getNotes("note_id").get(1)));
+        sheet(editor, R.id.add_reminder).findViewById(R.id.remove_reminder).performClick();
+        editor.findViewById(R.id.note_save).performClick();
+        idle();
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals("Call", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getStringExtra("title"));
     }
 
     @Test
