@@ -929,7 +929,6 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         alarmReceiver.putExtra("title",title);
         alarmReceiver.putExtra("subtitle", subtitle);
 
-        String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
         int hour = timePicker.getCurrentHour();
         int minute = timePicker.getCurrentMinute();
 
@@ -942,8 +941,8 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
         // A time already past today is for the same time tomorrow.
         if (!calendar.after(Calendar.getInstance())) {
             calendar.add(Calendar.DATE, 1);
-            date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime());
         }
+        String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime());
 
         reminderMillis = calendar.getTimeInMillis();
 
