@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import adconfig.AdConfigServer;
 
 import app.ads.interstitial.AdMiddleRouter;
@@ -21,6 +25,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.AboutActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MainActivity;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MyApplication;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
@@ -107,6 +112,24 @@ public class SplashAdsTest extends AppTest {
         launch();
         assertEquals("3", prefs().getString("ads_counter", null));
         assertEquals(2, AdMiddleRouter.requestCount);
+    }
+
+    /** A splash ad that is ready while the app is in the background is kept, and the splash goes on. */
+    @Test
+    public void splashGoesOnToMainWhenItsAdIsReadyInTheBackground() throws Exception {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        // first through requestShowAd as the ad loads, then through showAd with that ad cached
+        for (String admobOpen : new String[]{"standin/admob_open", ""}) {
+            serve("admob_open", admobOpen);
+            int toasts = ShadowToast.shownToastCount();
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            assertEquals(MainActivity.class.getName(), nextActivity(splash.get()).getComponent().getClassName());
+            assertFalse(appOpenShown(toasts));
+            assertTrue(MyApplication.adManager.isAdAvailable());
+            splash.pause().stop().destroy();
+        }
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     /** Leaves the app from this screen and comes back to it; returns whether an app-open ad showed. */

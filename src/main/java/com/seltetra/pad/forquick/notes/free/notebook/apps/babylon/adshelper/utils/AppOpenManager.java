@@ -178,9 +178,16 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
               };
 
       // Shows only when a live activity is in front and the whole process is at least STARTED;
-      // otherwise the ad stays cached.
+      // otherwise the ad stays cached and the waiting caller is released.
       if (currentActivity != null && !currentActivity.isFinishing() && !AdHelper.shouldSkip(currentActivity) && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
         appOpenAd.show(currentActivity);
+      } else {
+        showPending = false;
+        adShowing = false;
+        if (adCallback != null) {
+          adCallback.onReady();
+        }
+        fullScreenCallback = null;
       }
       appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
     } else {
@@ -245,12 +252,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                   adShowing = true;
                 }
               };
-      if (currentActivity != null && !currentActivity.isFinishing() && !AdHelper.shouldSkip(currentActivity)) {
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-          appOpenAd.show(currentActivity);
-        }
+      if (currentActivity != null && !currentActivity.isFinishing() && !AdHelper.shouldSkip(currentActivity) && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        appOpenAd.show(currentActivity);
       } else {
-        // With no usable activity, the waiting caller is released at once so it does not block.
+        // With no usable activity or the app in the background, the ad stays cached and the
+        // waiting caller is released at once so it does not block.
         AdCallback pendingCallback = fullScreenCallback;
         showPending = false;
         adShowing = false;
