@@ -6,15 +6,15 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.Spl
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity$AdConfigListener;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.model.RestResponse;
 
-import g.c0;
-import g.d_2;
-import g.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives the ad config response and always lets the splash screen continue, whatever the
  * outcome.
  */
-public final class AdConfigCallback implements f_2<RestResponse> {
+public final class AdConfigCallback implements Callback<RestResponse> {
 
     public final Context context;
     public final SplashCallback callback;
@@ -25,29 +25,29 @@ public final class AdConfigCallback implements f_2<RestResponse> {
     }
 
     @Override
-    public void a(d_2<RestResponse> call, c0<RestResponse> response) {
+    public void onResponse(Call<RestResponse> call, Response<RestResponse> response) {
         // Any exception here, including a failing parse while saving, still ends in
         // onAdConfigLoaded.
         try {
-            if (response.a() && response.b != null) {
+            if (response.isSuccessful() && response.body() != null) {
                 // Only status 1 stores ads_status and the ad keys; any other status continues
                 // without saving.
-                if (response.b.getStatus() == 1) {
+                if (response.body().getStatus() == 1) {
                     AdPreferences adPreferences = new AdPreferences(context);
-                    AdHelper.adsStatus = response.b.getAds_status();
-                    adPreferences.saveAds(response.b.getData());
+                    AdHelper.adsStatus = response.body().getAds_status();
+                    adPreferences.saveAds(response.body().getData());
                     // callback must be a SplashActivity$AdConfigListener or the cast throws; this
                     // method's catch then repeats the same call.
                     if (callback != null)
                         SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
                 } else {
-                    String message = response.b.getMessage();
+                    String message = response.body().getMessage();
                     if (callback != null)
                         SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
                 }
             } else {
-                if (response.b != null && !AdHelper.isEmpty(response.b.getMessage())) {
-                    String message = response.b.getMessage();
+                if (response.body() != null && !AdHelper.isEmpty(response.body().getMessage())) {
+                    String message = response.body().getMessage();
                 }
                 if (callback != null)
                     SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
@@ -60,7 +60,7 @@ public final class AdConfigCallback implements f_2<RestResponse> {
     }
 
     @Override
-    public void b(d_2<RestResponse> call, Throwable t) {
+    public void onFailure(Call<RestResponse> call, Throwable t) {
         // On failure the call is cancelled and the splash still continues; a wrong callback type
         // is not caught here.
         call.cancel();

@@ -2,9 +2,11 @@ package app.cache.api;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.model.RestResponse;
 
-import g.k0.d_2;
-import g.k0.l;
-import g.k0.p;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface ApiService {
 
@@ -12,8 +14,8 @@ public interface ApiService {
      * Both path segments are filled from the arguments at call time, and the package name is sent
      * as a form field.
      */
-    @d_2
-    @l("{addMe1}/{addMe2}")
-    g.d_2<RestResponse> fetchAd(@p("addMe1") String addMe1, @p("addMe2") String addMe2, @g.k0.b_2("pkg_name") String pkgName);
+    @FormUrlEncoded
+    @POST("{addMe1}/{addMe2}")
+    Call<RestResponse> fetchAd(@Path("addMe1") String addMe1, @Path("addMe2") String addMe2, @Field("pkg_name") String pkgName);
 
 }

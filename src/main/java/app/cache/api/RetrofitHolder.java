@@ -1,11 +1,11 @@
 package app.cache.api;
 
-import g.e0;
+import retrofit2.Retrofit;
 
 /**
  * Holds one shared client in a static field, so it is shared across callers.
  */
 public class RetrofitHolder {
 
-    public static e0 client;
+    public static Retrofit client;
 }

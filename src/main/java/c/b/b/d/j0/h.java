@@ -12,7 +12,8 @@ import app.ads.RemoteConfigHelper;
 import app.cache.api.ApiService;
 import app.cache.api.RetrofitHolder;
 
-import g.e0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity;
@@ -62,10 +63,11 @@ public class h {
             String addMe1 = segments[segments.length - 2];
             String addMe2 = segments[segments.length - 1];
             String baseUrl = path.substring(0, path.lastIndexOf(addMe1 + "/" + addMe2));
-            RetrofitHolder.client = new e0(baseUrl);
-            ApiService service = RetrofitHolder.client.a(ApiService.class);
+            RetrofitHolder.client = new Retrofit.Builder().baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create()).build();
+            ApiService service = RetrofitHolder.client.create(ApiService.class);
             service.fetchAd(addMe1, addMe2, activity.getPackageName())
-                    .a(new AdConfigCallback(activity, new SplashActivity$AdConfigListener(activity)));
+                    .enqueue(new AdConfigCallback(activity, new SplashActivity$AdConfigListener(activity)));
         } catch (Exception e) {
             e.printStackTrace();
             SplashActivity.onAdConfigLoaded(activity);

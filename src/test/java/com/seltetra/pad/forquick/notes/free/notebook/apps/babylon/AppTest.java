@@ -45,6 +45,12 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    // Retrofit answers its calls on the main thread only on Android, which it tells, as on the
+    // phone, by this VM name.
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Before
     public void resetAppState() throws ReflectiveOperationException {
         APP_DATABASE.instance = null;
