@@ -6,7 +6,8 @@ import android.content.Context;
 import app.ads.AdHelper;
 import app.ads.AdPreferences;
 
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.b.b.c.a.m;
 import c.b.b.c.h.a.g30;
@@ -71,7 +72,7 @@ public class AdxInterstitialManager {
             showOnLoad = false;
             AppOpenManager.adShowing = true;
             if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(this.context)) {
-                if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     loadedAd.c((Activity) context);
                 } else {
                     notifyFinished();
@@ -120,7 +121,7 @@ public class AdxInterstitialManager {
                     if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(context)) {
                         // Below STARTED the ad is stored for the next show, and the flow ends as
                         // dismissed.
-                        if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                             interstitialAdForMiddle.c((Activity) context);
                         } else {
                             notifyFinished();

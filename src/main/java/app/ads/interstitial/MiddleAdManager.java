@@ -6,7 +6,8 @@ import android.content.Context;
 import app.ads.AdHelper;
 import app.ads.AdPreferences;
 
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.b.b.c.a.m;
 
@@ -59,7 +60,7 @@ public class MiddleAdManager {
                     if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(context)) {
                         // Shows only while the lifecycle state is at least STARTED; below that the
                         // ad is kept for the next show and the flow goes on without it.
-                        if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                             interstitialAdForMiddle.c((Activity) context);
                         } else {
                             AppOpenManager.adShowing = false;
@@ -122,7 +123,7 @@ public class MiddleAdManager {
             showOnLoad = false;
             AppOpenManager.adShowing = true;
             if (context != null && !((Activity) context).isFinishing() && !AdHelper.isDestroyed(context)) {
-                if (r.i.f.b_4.compareTo(b.p.e_2.b_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     loadedAd.c((Activity) context);
                 } else {
                     AppOpenManager.adShowing = false;

@@ -3,6 +3,7 @@ package app.notes.adapter;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,7 +34,7 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NoteTypeViewHolder(
-                c.a.a.a.a_2.v(parent, R.layout.item_note_type_list, parent, false)
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_note_type_list, parent, false)
         );
     }
 

@@ -1,6 +1,7 @@
 package app.notes.adapter;
 
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -26,7 +27,7 @@ public class TodoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TodoViewHolder(
-                c.a.a.a.a_2.v(parent, R.layout.item_todo, parent, false)
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_todo, parent, false)
         );
     }
 

@@ -16,15 +16,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.j.d.n;
+import androidx.core.app.ShareCompat;
+
 import b.n.d.p;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.ViewAttachedImageActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
-
-import java.util.ArrayList;
 
 import app.notes.entity.ArchivedNote;
 
@@ -129,19 +128,14 @@ public class ArchivedNoteSheet extends c.b.b.d.s.e_2 {
             p activity;
             activity = i();
 
-            n builder = new n(activity);
+            ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
             image = Uri.parse(archivedNote.imageUri);
-            // The stream list is cleared first so only this note's image is attached.
-            builder.e = null;
             if (image != null) {
-                if (builder.e == null) {
-                    builder.e = new ArrayList<>();
-                }
-                builder.e.add(image);
+                builder.addStream(image);
             }
-            builder.a.setType("text/html");
+            builder.setType("text/html");
 
-            Intent share = builder.b().setAction(Intent.ACTION_SEND);
+            Intent share = builder.getIntent().setAction(Intent.ACTION_SEND);
 
             share.setDataAndType(Uri.parse(archivedNote.imageUri), "image/*");
             // The receiving app needs read permission to open the content Uri.

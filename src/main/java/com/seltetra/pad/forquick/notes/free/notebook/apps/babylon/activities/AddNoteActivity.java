@@ -38,8 +38,9 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
+import androidx.core.app.ShareCompat;
+
 import b.b.k.j;
-import b.j.d.n;
 
 import c.b.b.c.a.g_2;
 import c.b.b.c.a.i;
@@ -72,7 +73,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -270,16 +270,14 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
 
                 if (imageUri != null) {
 
-                    n intentBuilder = new n(AddNoteActivity.this);
+                    ShareCompat.IntentBuilder intentBuilder = ShareCompat.IntentBuilder.from(AddNoteActivity.this);
                     Uri streamUri = imageUri;
-                    intentBuilder.e = null;
                     if (streamUri != null) {
-                        intentBuilder.e = new ArrayList<>();
-                        intentBuilder.e.add(streamUri);
+                        intentBuilder.addStream(streamUri);
                     }
-                    intentBuilder.a.setType("text/html");
+                    intentBuilder.setType("text/html");
 
-                    startActivity(Intent.createChooser(intentBuilder.b().setAction(Intent.ACTION_SEND)
+                    startActivity(Intent.createChooser(intentBuilder.getIntent().setAction(Intent.ACTION_SEND)
                                     .setDataAndType(imageUri, "image/*")
                                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
                             getString(R.string.share_image)));
