@@ -7,6 +7,8 @@ import app.notes.fragment.ArchiveFragment;
 import app.notes.sheets.ArchivedNoteSheet;
 import app.notes.sheets.PasswordSheet;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
  * A tap on an archived note puts it in the fragment bundle and opens a sheet for it.
  */
@@ -20,21 +22,21 @@ public class NoteTypeClickListener implements View.OnClickListener {
         ArchivedNote note = this.adapter.notes.get(this.position);
         ArchiveFragment fragment = (ArchiveFragment) this.adapter.host;
         fragment.extras.putSerializable("archive_note_data", note);
-        c.b.b.d.s.e_2 sheet;
+        BottomSheetDialogFragment sheet;
         // With no PIN set (0) every note opens directly, whether locked or not.
         if (fragment.dbHelper.getPinCode() == 0) {
             sheet = new ArchivedNoteSheet();
-            sheet.G0(fragment.extras);
+            sheet.setArguments(fragment.extras);
         } else if (note.locked) {
             // Locked notes ask for the password first
             sheet = new PasswordSheet();
             // Request code 10 tells the fragment the result comes from the password sheet.
-            sheet.M0(fragment, 10);
+            sheet.setTargetFragment(fragment, 10);
         } else {
             sheet = new ArchivedNoteSheet();
-            sheet.G0(fragment.extras);
+            sheet.setArguments(fragment.extras);
         }
-        sheet.W0(fragment.C(), "TAG");
+        sheet.show(fragment.getParentFragmentManager(), "TAG");
     }
 
     public NoteTypeClickListener(NoteTypeAdapter adapter, int position) {

@@ -21,9 +21,9 @@ public class NoteTypeLongClickListener implements View.OnLongClickListener {
         // Putting the note in the shared bundle replaces any note stored there before.
         fragment.extras.putSerializable("archive_note_data", note);
         ParentNoteFragment sheet = new ParentNoteFragment();
-        sheet.G0(fragment.extras);
-        sheet.M0(fragment, 1);
-        sheet.W0(fragment.C(), "TAG");
+        sheet.setArguments(fragment.extras);
+        sheet.setTargetFragment(fragment, 1);
+        sheet.show(fragment.getParentFragmentManager(), "TAG");
         return true;
     }
 

@@ -24,8 +24,8 @@ public class PresetCategoryClickListener implements View.OnClickListener {
         activity.extras.putSerializable("preset_category", category);
         activity.selectedPosition = this.position;
         NoteEditorFragment sheet = new NoteEditorFragment();
-        sheet.G0(activity.extras);
-        sheet.W0(activity.G(), "TAG");
+        sheet.setArguments(activity.extras);
+        sheet.show(activity.getSupportFragmentManager(), "TAG");
     }
 
     public PresetCategoryClickListener(CategoryAdapter owner, int position) {

@@ -21,9 +21,9 @@ public class TrashLongClickListener implements View.OnLongClickListener {
         // Putting the note in the shared bundle replaces any note stored there before.
         fragment.savedState.putSerializable("trash_note_data", note);
         TrashNoteSheet sheet = new TrashNoteSheet();
-        sheet.G0(fragment.savedState);
-        sheet.M0(fragment, 3);
-        sheet.W0(fragment.C(), "TAG");
+        sheet.setArguments(fragment.savedState);
+        sheet.setTargetFragment(fragment, 3);
+        sheet.show(fragment.getParentFragmentManager(), "TAG");
         return true;
     }
 

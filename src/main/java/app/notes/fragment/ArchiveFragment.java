@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.m.e_2;
-import b.n.d.m;
+import androidx.fragment.app.Fragment;
 import b.s.q;
 
 import app.notes.adapter.NoteTypeAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Lists archived notes; requestCode 1 reloads after a restore, 10 reopens the archive sheet.
  */
-public class ArchiveFragment extends m implements TodoListener {
+public class ArchiveFragment extends Fragment implements TodoListener {
 
     public View rootView;
 
@@ -49,14 +49,14 @@ public class ArchiveFragment extends m implements TodoListener {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        // Built before super.Y so the PIN store exists before any later lifecycle step reads it.
-        dbHelper = new PinCodeStore(B0());
-        super.Y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // Built before super.onCreate so the PIN store exists before any later lifecycle step reads it.
+        dbHelper = new PinCodeStore(requireContext());
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View b0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -67,7 +67,7 @@ public class ArchiveFragment extends m implements TodoListener {
         extras = new Bundle();
 
         RecyclerView recyclerView = rootView.findViewById(R.id.notes_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list, so it must be refilled in place, never replaced.
         archivedNotes = new ArrayList<>();
         adapter = new NoteTypeAdapter(archivedNotes, this);
@@ -87,7 +87,7 @@ public class ArchiveFragment extends m implements TodoListener {
             @Override
             protected List<ArchivedNote> doInBackground(Void... voids) {
                 // Reads every archived note, newest first
-                NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(n()).getDao();
+                NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(getContext()).getDao();
                 q query = q.k("SELECT * FROM archive_notes ORDER BY note_id DESC", 0);
                 // Called on the database before running the query, as the other readers here do.
                 dao.database.b();
@@ -149,20 +149,20 @@ public class ArchiveFragment extends m implements TodoListener {
     }
 
     @Override
-    public void T(int requestCode, int resultCode, Intent data) {
-        super.T(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // No resultCode check: any return from request 1 reloads the list and shows the restored
         // toast.
         if (requestCode == 1) {
             loadArchivedNotes();
-            Toast.makeText(n(), L(R.string.note_restored_from_archive), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.note_restored_from_archive), Toast.LENGTH_SHORT).show();
         } else if (requestCode == 10) {
 
             ArchivedNoteSheet archivedNoteSheet = new ArchivedNoteSheet();
             // Passes the shared extras, so the sheet sees whatever was last put in them.
-            archivedNoteSheet.G0(extras);
-            archivedNoteSheet.W0(C(), "TAG");
+            archivedNoteSheet.setArguments(extras);
+            archivedNoteSheet.show(getParentFragmentManager(), "TAG");
         }
     }
 }

@@ -24,7 +24,7 @@ public class EmptyTrashTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void... voids) {
 
-        APP_DATABASE db = APP_DATABASE.getInstance(fragment.n());
+        APP_DATABASE db = APP_DATABASE.getInstance(fragment.getContext());
         NoteDaoImpl dao = (NoteDaoImpl) db.getDao();
         dao.emptyTrash();
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.m.e_2;
-import b.n.d.m;
+import androidx.fragment.app.Fragment;
 import b.s.q;
 
 import app.notes.adapter.NoteAdapter2;
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows notes with a reminder set and patches single rows after edits instead of reloading the
  * whole list.
  */
-public class RemindersFragment extends m implements ItemActionListener {
+public class RemindersFragment extends Fragment implements ItemActionListener {
 
     public View rootView;
 
@@ -60,14 +60,14 @@ public class RemindersFragment extends m implements ItemActionListener {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        // Built before super.Y so the PIN check in onNoteSelected has a store.
-        dbHelper = new PinCodeStore(B0());
-        super.Y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // Built before super.onCreate so the PIN check in onNoteSelected has a store.
+        dbHelper = new PinCodeStore(requireContext());
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View b0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -76,7 +76,7 @@ public class RemindersFragment extends m implements ItemActionListener {
         extras = new Bundle();
 
         recyclerView = rootView.findViewById(R.id.notes_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list, so updates must change it in place.
         reminders = new ArrayList<>();
         adapter = new NoteAdapter2(reminders, this);
@@ -95,7 +95,7 @@ public class RemindersFragment extends m implements ItemActionListener {
         new AsyncTask<Void, Void, List<Note>>() {
             @Override
             protected List<Note> doInBackground(Void... voids) {
-                NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(n()).getDao();
+                NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(getContext()).getDao();
                 // Only rows whose reminder is not the empty string count, newest id first, so a
                 // newly added note is at index 0.
                 q query = q.k("SELECT * FROM notes WHERE note_reminder != '' ORDER BY note_id DESC", 0);
@@ -150,7 +150,7 @@ public class RemindersFragment extends m implements ItemActionListener {
                 super.onPostExecute(notes);
 
                 if (resultType == 3) {
-                    // Initial load appends to the list, which b0 has just emptied.
+                    // Initial load appends to the list, which onCreateView has just emptied.
                     reminders.addAll(notes);
                     adapter.notifyDataSetChanged();
                 } else if (resultType == 1) {
@@ -188,8 +188,8 @@ public class RemindersFragment extends m implements ItemActionListener {
     }
 
     @Override
-    public void T(int requestCode, int resultCode, Intent data) {
-        super.T(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only a confirmed add or edit reloads; cancelled edits keep the list unchanged.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -201,10 +201,10 @@ public class RemindersFragment extends m implements ItemActionListener {
             loadReminders(2, true);
         } else if (requestCode == 10 && data != null) {
 
-            Intent intent = new Intent(n(), AddNoteActivity.class);
+            Intent intent = new Intent(getContext(), AddNoteActivity.class);
             intent.putExtra("modifier", true);
             intent.putExtra("note", (Note) data.getSerializableExtra("data"));
-            O0(intent, 2);
+            startActivityForResult(intent, 2);
         }
     }
 
@@ -214,7 +214,7 @@ public class RemindersFragment extends m implements ItemActionListener {
        Intent intent;
        // A PIN of 0 means none is set, so even locked notes open directly.
        if(dbHelper.getPinCode() == 0){
-           intent = new Intent(n(), AddNoteActivity.class);
+           intent = new Intent(getContext(), AddNoteActivity.class);
        } else {
            if(note.locked){
                // The note goes into the shared extras under "data", which request 10 later reads
@@ -222,20 +222,20 @@ public class RemindersFragment extends m implements ItemActionListener {
                extras.putSerializable("data", note);
 
                PasswordSheet passwordSheet = new PasswordSheet();
-               passwordSheet.G0(extras);
-               // Target request 10 so the PIN sheet's result comes back to T.
-               passwordSheet.M0(this, 10);
-               passwordSheet.W0(C(), "TAG");
+               passwordSheet.setArguments(extras);
+               // Target request 10 so the PIN sheet's result comes back to onActivityResult.
+               passwordSheet.setTargetFragment(this, 10);
+               passwordSheet.show(getParentFragmentManager(), "TAG");
                return;
            } else {
-               intent = new Intent(n(), AddNoteActivity.class);
+               intent = new Intent(getContext(), AddNoteActivity.class);
            }
        }
 
        intent.putExtra("modifier", true);
        // Request 2 makes the edit result replace or remove the row at selectedPosition.
        intent.putExtra("note", note);
-       O0(intent, 2);
+       startActivityForResult(intent, 2);
     }
 
     @Override
@@ -247,9 +247,9 @@ public class RemindersFragment extends m implements ItemActionListener {
        extras.putSerializable("note_data", note);
 
         NoteActionsSheet noteActionsSheet = new NoteActionsSheet();
-        noteActionsSheet.G0(extras);
-        noteActionsSheet.M0(this, 3);
-        noteActionsSheet.W0(C(), "TAG");
+        noteActionsSheet.setArguments(extras);
+        noteActionsSheet.setTargetFragment(this, 3);
+        noteActionsSheet.show(getParentFragmentManager(), "TAG");
     }
 
 }

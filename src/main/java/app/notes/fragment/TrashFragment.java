@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.d.m;
+import androidx.fragment.app.Fragment;
 
 import app.notes.adapter.NoteTypeAdapter2;
 import app.notes.listener.TodoActionListener;
@@ -35,7 +35,7 @@ import java.util.List;
  * Fragment listing notes in the trash, with a shared action button that empties the whole trash
  * after confirmation.
  */
-public class TrashFragment extends m implements TodoActionListener {
+public class TrashFragment extends Fragment implements TodoActionListener {
 
     public View rootView;
     public Bundle savedState;
@@ -46,7 +46,7 @@ public class TrashFragment extends m implements TodoActionListener {
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
 
         rootView = inflater.inflate(R.layout.fragment_trash, container, false);
         // A fresh empty bundle on every view creation, so the incoming saved state is never kept
@@ -54,7 +54,7 @@ public class TrashFragment extends m implements TodoActionListener {
         this.savedState = new Bundle();
 
         RecyclerView notesList = rootView.findViewById(R.id.notes_recyclerview);
-        notesList.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        notesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         trashNotes = new ArrayList<>();
         // The adapter holds this same list, so the list is cleared and refilled in place rather
         // than replaced.
@@ -63,7 +63,7 @@ public class TrashFragment extends m implements TodoActionListener {
 
         loadTrashNotes();
 
-        MainActivity mainActivity = (MainActivity) z0();
+        MainActivity mainActivity = (MainActivity) requireActivity();
         // The button belongs to the activity, so this fragment rebinds its click handler each time
         // its view is created.
         mainActivity.actionButton.setOnClickListener(view -> showEmptyTrashDialog());
@@ -87,7 +87,7 @@ public class TrashFragment extends m implements TodoActionListener {
             @Override
             public List<NoteDraft> doInBackground(Void... voids) {
 
-                APP_DATABASE db = APP_DATABASE.getInstance(n());
+                APP_DATABASE db = APP_DATABASE.getInstance(getContext());
                 NoteDaoImpl dao  = (NoteDaoImpl) db.getDao();
                 return dao.getTrashNotes();
 
@@ -107,10 +107,10 @@ public class TrashFragment extends m implements TodoActionListener {
                 // delete nothing.
                 if (adapter.getItemCount() == 0) {
                     rootView.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
-                    ((MainActivity) z0()).actionButton.setEnabled(false);
+                    ((MainActivity) requireActivity()).actionButton.setEnabled(false);
                 } else {
                     rootView.findViewById(R.id.no_items).setVisibility(View.GONE);
-                    ((MainActivity) z0()).actionButton.setEnabled(true);
+                    ((MainActivity) requireActivity()).actionButton.setEnabled(true);
                 }
             }
         }.execute();
@@ -120,7 +120,7 @@ public class TrashFragment extends m implements TodoActionListener {
 
     public void showEmptyTrashDialog() {
 
-        Dialog dialog = new Dialog(B0());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_confirm);
         dialog.setCancelable(true);
@@ -132,8 +132,8 @@ public class TrashFragment extends m implements TodoActionListener {
         TextView allow = dialog.findViewById(R.id.confirm_allow);
         TextView deny = dialog.findViewById(R.id.confirm_deny);
 
-        header.setText(L(R.string.delete_all_notes));
-        text.setText(L(R.string.delete_all_notes_description));
+        header.setText(getString(R.string.delete_all_notes));
+        text.setText(getString(R.string.delete_all_notes_description));
 
         allow.setOnClickListener(new TrashConfirmListener(this, dialog));
         deny.setOnClickListener(new TrashDismissListener(this, dialog));
@@ -162,9 +162,9 @@ public class TrashFragment extends m implements TodoActionListener {
 
 
     @Override
-    public void T(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.T(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         String message = null;
 
@@ -173,23 +173,23 @@ public class TrashFragment extends m implements TodoActionListener {
 
             case 5:
                 loadTrashNotes();
-                message = L(R.string.note_restored);
+                message = getString(R.string.note_restored);
                 break;
 
             case 3:
                 loadTrashNotes();
-                message = L(R.string.note_deleted_permanently);
+                message = getString(R.string.note_deleted_permanently);
                 break;
 
             case 4:
-                message = L(R.string.note_discarded);
+                message = getString(R.string.note_discarded);
                 break;
 
         }
 
         // Any other result code shows no message.
         if (message != null) {
-            Toast.makeText(n(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
 
     }

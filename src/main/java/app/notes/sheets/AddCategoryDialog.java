@@ -11,22 +11,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.notes.entity.Category;
 import com.mcbo.notepad.color.note.R;
 
 /**
  * Bottom sheet for entering a category name; its host must implement OnCategoryAddedListener.
  */
-public class AddCategoryDialog extends e_2 {
+public class AddCategoryDialog extends BottomSheetDialogFragment {
 
   public OnCategoryAddedListener listener;
   public EditText titleInput;
   public TextView addButton;
 
   @Override
-  public void V(Context context) {
-    super.V(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     try {
       // A host that does not implement the listener fails on attach, not later at save time.
       listener = (OnCategoryAddedListener) context;
@@ -37,14 +37,14 @@ public class AddCategoryDialog extends e_2 {
   }
 
   @Override
-  public void Y(Bundle savedInstance) {
-    super.Y(savedInstance);
-    U0(0, R.style.bottomSHeetBackground);
+  public void onCreate(Bundle savedInstance) {
+    super.onCreate(savedInstance);
+    setStyle(0, R.style.bottomSHeetBackground);
 
   }
 
   @Override
-  public View b0(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.add_category_bottom_sheet_modal, container, false);
 

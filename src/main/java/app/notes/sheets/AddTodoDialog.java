@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.notes.entity.NoteSummary;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -26,20 +26,20 @@ import java.util.Locale;
  * Bottom sheet for a new to-do: title, details and priority. The stored to-do is reported to the
  * target fragment as result -1, which makes TodosFragment reload.
  */
-public class AddTodoDialog extends e_2 {
+public class AddTodoDialog extends BottomSheetDialogFragment {
 
     public EditText titleInput;
     public EditText detailsInput;
     public CheckBox priorityCheck;
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.add_todo_bottom_sheet_modal, container, false);
         titleInput = v.findViewById(R.id.todo_title);
         detailsInput = v.findViewById(R.id.todo_details);
@@ -53,7 +53,7 @@ public class AddTodoDialog extends e_2 {
         // As in AddCategoryDialog, a whitespace-only title is refused and a non-blank one is saved
         // as typed.
         if (titleInput.getText().toString().trim().isEmpty()) {
-            Toast.makeText(n(), L(R.string.todo_title_empty), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.todo_title_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         NoteSummary todo = new NoteSummary();
@@ -70,15 +70,15 @@ public class AddTodoDialog extends e_2 {
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
-                APP_DATABASE.getInstance(n()).getDao().insertTodo(todo);
+                APP_DATABASE.getInstance(getContext()).getDao().insertTodo(todo);
                 return null;
             }
 
             @Override
             public void onPostExecute(Void unused) {
                 super.onPostExecute(unused);
-                M().T(j_2, -1, new Intent());
-                X0();
+                getTargetFragment().onActivityResult(getTargetRequestCode(), -1, new Intent());
+                dismiss();
             }
         }.execute();
     }

@@ -24,7 +24,7 @@ public class ArchiveNoteTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        APP_DATABASE.getInstance(fragment.n()).getDao().archiveNote(archivedNote);
+        APP_DATABASE.getInstance(fragment.getContext()).getDao().archiveNote(archivedNote);
         return null;
     }
 
@@ -32,7 +32,7 @@ public class ArchiveNoteTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void v) {
         super.onPostExecute(v);
         // Result 1 is the archive-success code; the target fragment must be set or this throws.
-        Objects.requireNonNull(fragment.M()).T(fragment.j_2, 1, new Intent());
-        fragment.X0();
+        Objects.requireNonNull(fragment.getTargetFragment()).onActivityResult(fragment.getTargetRequestCode(), 1, new Intent());
+        fragment.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package app.notes.sheets;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -17,8 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ShareCompat;
-
-import b.n.d.p;
+import androidx.fragment.app.FragmentActivity;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcbo.notepad.color.note.R;
@@ -31,18 +31,18 @@ import app.notes.entity.ArchivedNote;
  * Read-only bottom sheet that shows an archived note with its image, video thumbnail, colour, date
  * and web link.
  */
-public class ArchivedNoteSheet extends c.b.b.d.s.e_2 {
+public class ArchivedNoteSheet extends BottomSheetDialogFragment {
 
     public LinearLayout colorStrip;
     public ArchivedNote archivedNote;
 
     @SuppressLint("WrongConstant")
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.archived_note_view_bottom_sheet_modal, container, false);
         // Reads the note from the fragment arguments; a missing "archive_note_data" entry leaves
         // it null and the field reads below throw.
-        this.archivedNote = (ArchivedNote) g.getSerializable("archive_note_data");
+        this.archivedNote = (ArchivedNote) getArguments().getSerializable("archive_note_data");
 
         TextView title = view.findViewById(R.id.note_title);
         TextView subTitleText = view.findViewById(R.id.note_subtitle);
@@ -106,16 +106,16 @@ public class ArchivedNoteSheet extends c.b.b.d.s.e_2 {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     public void openImage() {
-        final Intent intent = new Intent(n(), ViewAttachedImageActivity.class);
+        final Intent intent = new Intent(getContext(), ViewAttachedImageActivity.class);
         intent.putExtra("image_path", archivedNote.imagePath);
         intent.putExtra("image_type", "view");
-        N0(intent);
+        startActivity(intent);
     }
 
     @SuppressLint("WrongConstant")
@@ -125,8 +125,8 @@ public class ArchivedNoteSheet extends c.b.b.d.s.e_2 {
         if (archivedNote.imageUri != null && !TextUtils.isEmpty(archivedNote.imageUri)) {
 
             Uri image;
-            p activity;
-            activity = i();
+            FragmentActivity activity;
+            activity = getActivity();
 
             ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
             image = Uri.parse(archivedNote.imageUri);
@@ -140,7 +140,7 @@ public class ArchivedNoteSheet extends c.b.b.d.s.e_2 {
             share.setDataAndType(Uri.parse(archivedNote.imageUri), "image/*");
             // The receiving app needs read permission to open the content Uri.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            N0(Intent.createChooser(share, L(R.string.share_image)));
+            startActivity(Intent.createChooser(share, getString(R.string.share_image)));
 
             // Marks an external screen as open so the app-open ad manager can take that into
             // account when the app returns.

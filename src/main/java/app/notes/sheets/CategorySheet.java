@@ -1,5 +1,6 @@
 package app.notes.sheets;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import app.notes.listener.FolderListener;
  * Bottom sheet listing categories to choose from; adding a category opens the editor after the ad
  * router finishes.
  */
-public class CategorySheet extends c.b.b.d.s.e_2 implements FolderListener {
+public class CategorySheet extends BottomSheetDialogFragment implements FolderListener {
 
     public List<Category> categories;
     public ChooseCategoryAdapter categoryAdapter;
@@ -51,11 +52,11 @@ public class CategorySheet extends c.b.b.d.s.e_2 implements FolderListener {
     };
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.categories_bottom_sheet_modal, container, false);
 
         RecyclerView categoriesRV = view.findViewById(R.id.categories_recyclerview);
-        categoriesRV.setLayoutManager(new LinearLayoutManager(n()));
+        categoriesRV.setLayoutManager(new LinearLayoutManager(getContext()));
         view.findViewById(R.id.add_category).setOnClickListener(v -> addCategory());
 
         categories = new ArrayList<>();
@@ -68,8 +69,8 @@ public class CategorySheet extends c.b.b.d.s.e_2 implements FolderListener {
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             listener = (CategorySheet.CategoryListener) context;
         } catch (ClassCastException e) {
@@ -78,19 +79,19 @@ public class CategorySheet extends c.b.b.d.s.e_2 implements FolderListener {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     public void addCategory() {
-        AdMiddleRouter.getInstance().start(i(), editCallback);
+        AdMiddleRouter.getInstance().start(getActivity(), editCallback);
     }
 
     public static void openEditCategory(CategorySheet fragment) {
-        fragment.N0(new Intent(fragment.n(), EditCategoryActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), EditCategoryActivity.class));
         // The sheet closes right after starting the editor.
-        fragment.X0();
+        fragment.dismiss();
     }
 
     public interface CategoryListener {

@@ -24,7 +24,7 @@ public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
   @Override
   public Void doInBackground(Void... voids) {
 
-    ((NoteDaoImpl) APP_DATABASE.getInstance(fragment.n()).getDao()).insertNote(note);
+    ((NoteDaoImpl) APP_DATABASE.getInstance(fragment.getContext()).getDao()).insertNote(note);
 
     return null;
   }
@@ -42,6 +42,6 @@ public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
       fragment.sendResult(4);
     }
     // Runs on both branches, so the sheet always closes.
-    fragment.X0();
+    fragment.dismiss();
   }
 }

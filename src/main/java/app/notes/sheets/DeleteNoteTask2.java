@@ -21,7 +21,7 @@ public class DeleteNoteTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        APP_DATABASE.getInstance(fragment.n()).getDao().deleteNote(note);
+        APP_DATABASE.getInstance(fragment.getContext()).getDao().deleteNote(note);
         return null;
     }
 

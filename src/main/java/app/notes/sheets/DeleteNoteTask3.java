@@ -21,7 +21,7 @@ public class DeleteNoteTask3 extends AsyncTask<Void, Void, Void> {
     }
 
     public Void doInBackground(Void... unused) {
-        APP_DATABASE.getInstance(owner.n()).getDao().insertCategory(note);
+        APP_DATABASE.getInstance(owner.getContext()).getDao().insertCategory(note);
         return null;
     }
 
@@ -31,6 +31,6 @@ public class DeleteNoteTask3 extends AsyncTask<Void, Void, Void> {
         // Runs on the main thread after the insert has finished, so the listener sees the stored
         // category.
         owner.optionsListener.onCategoryDeleteResult(4);
-        owner.X0();
+        owner.dismiss();
     }
 }

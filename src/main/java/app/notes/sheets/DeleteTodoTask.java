@@ -21,7 +21,7 @@ public class DeleteTodoTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... unused) {
-        APP_DATABASE.getInstance(owner.n()).getDao().deleteTodo(todo);
+        APP_DATABASE.getInstance(owner.getContext()).getDao().deleteTodo(todo);
         return null;
     }
 
@@ -30,8 +30,8 @@ public class DeleteTodoTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(results);
         // The sheet must still have a target fragment when the delete finishes, otherwise this
         // throws.
-        Objects.requireNonNull(owner.M()).T(owner.j_2, -1, new Intent());
-        owner.X0();
+        Objects.requireNonNull(owner.getTargetFragment()).onActivityResult(owner.getTargetRequestCode(), -1, new Intent());
+        owner.dismiss();
     }
 
 

@@ -18,7 +18,7 @@ public class DeleteTrashNoteTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        APP_DATABASE appDatabase = APP_DATABASE.getInstance(all.n());
+        APP_DATABASE appDatabase = APP_DATABASE.getInstance(all.getContext());
         NoteDao noteDao = appDatabase.getDao();
         ((NoteDaoImpl) noteDao).insertTrashNote(trashNote);
         return null;
@@ -35,9 +35,9 @@ public class DeleteTrashNoteTask extends AsyncTask<Void, Void, Void> {
         }
         else {
             all.resultListener.onNoteRemoved(4);
-            all.X0();
+            all.dismiss();
         }
         // Runs on both branches, so the else branch closes the sheet twice.
-        all.X0();
+        all.dismiss();
     }
 }

@@ -14,7 +14,7 @@ public class EmptyTrashTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... unused) {
-        APP_DATABASE.getInstance(owner.n()).getDao().deleteFinishedTodos();
+        APP_DATABASE.getInstance(owner.getContext()).getDao().deleteFinishedTodos();
         return null;
     }
 
@@ -22,7 +22,7 @@ public class EmptyTrashTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void unused) {
         super.onPostExecute(unused);
         TodoMoreOptionsSheet.deliverResult(owner, 1);
-        owner.X0();
+        owner.dismiss();
     }
 
 

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.ads.interstitial.AdMiddleRouter;
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.EditCategoryActivity;
@@ -25,18 +25,18 @@ import java.util.Objects;
  * Home menu sheet; reports choices back as result codes: 1 select notes, 2 A to Z, 3 Z to A, 4
  * default sort.
  */
-public class HomeMoreOptionsSheet extends e_2 {
+public class HomeMoreOptionsSheet extends BottomSheetDialogFragment {
 
     /**
      * Throws if no target fragment was set on this sheet.
      */
     public final void setResultAndFinish(int resultCode) {
-        Objects.requireNonNull(M()).T(j_2,resultCode,new Intent());
-        X0();
+        Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(),resultCode,new Intent());
+        dismiss();
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.home_more_options_bottom_sheet_modal, container,false);
         LinearLayout selectNotes = v.findViewById(R.id.select_notes);
         selectNotes.setOnClickListener((View) -> onSelectNotes());
@@ -50,9 +50,9 @@ public class HomeMoreOptionsSheet extends e_2 {
     }
 
     @Override
-    public void Y( Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     public void onSelectNotes() {
@@ -79,7 +79,7 @@ public class HomeMoreOptionsSheet extends e_2 {
 
     public void onAddCategory() {
         // The category editor opens after the ad flow whether it passes, fails or is dismissed.
-        AdMiddleRouter.getInstance().start(i(), categoryListener);
+        AdMiddleRouter.getInstance().start(getActivity(), categoryListener);
     }
 
     /**
@@ -87,7 +87,7 @@ public class HomeMoreOptionsSheet extends e_2 {
      * after showing it; the dialog's buttons still call back into this sheet.
      */
     public void showSortDialog() {
-        Dialog sortDialog = new Dialog(n());
+        Dialog sortDialog = new Dialog(getContext());
 
         sortDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sortDialog.setContentView(R.layout.popup_sort_by);
@@ -115,7 +115,7 @@ public class HomeMoreOptionsSheet extends e_2 {
             sortDialog.getWindow().getAttributes().windowAnimations = R.style.DetailAnimationFade;
         }
         sortDialog.show();
-        X0();
+        dismiss();
     }
 
     public AdMiddleRouter.AdFlowListener categoryListener = new AdMiddleRouter.AdFlowListener() {
@@ -135,7 +135,7 @@ public class HomeMoreOptionsSheet extends e_2 {
      * is finished after the editor starts.
      */
     public static void openCategoryEditor(HomeMoreOptionsSheet owner) {
-        owner.N0(new Intent(owner.n(), EditCategoryActivity.class));
-        ( (MainActivity) owner.B0()).finish();
+        owner.startActivity(new Intent(owner.getContext(), EditCategoryActivity.class));
+        ( (MainActivity) owner.requireContext()).finish();
     }
 }

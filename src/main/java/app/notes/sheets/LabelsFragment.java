@@ -14,7 +14,7 @@ import app.notes.adapter.TodoAdapter2;
 import app.notes.entity.Tag;
 import app.notes.listener.NoteMoveListener;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.TodoCreateListActivity;
@@ -28,22 +28,22 @@ import java.util.List;
  * TodoCreateListActivity. A new list and a return from a list are reported to the target
  * fragment as result 2.
  */
-public class LabelsFragment extends e_2 implements NoteMoveListener {
+public class LabelsFragment extends BottomSheetDialogFragment implements NoteMoveListener {
 
     public List<Tag> todoLists;
     public TodoAdapter2 todoListAdapter;
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.todo_lists_bottom_sheet_modal, container, false);
         RecyclerView recyclerView = v.findViewById(R.id.todo_list_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list; LoadLabelsTask appends to it.
         todoLists = new ArrayList<>();
         todoListAdapter = new TodoAdapter2(todoLists, this);
@@ -51,30 +51,30 @@ public class LabelsFragment extends e_2 implements NoteMoveListener {
         new LoadLabelsTask(this).execute();
 
         TextView createList = v.findViewById(R.id.create_todo_list);
-        createList.setOnClickListener(view -> O0(new Intent(n(), TodoCreateListActivity.class), 1));
+        createList.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), TodoCreateListActivity.class), 1));
         return v;
     }
 
     @Override
     public void onFolderSelected(Tag folder, int position) {
-        Intent i = new Intent(n(), TodoListActivity.class);
+        Intent i = new Intent(getContext(), TodoListActivity.class);
         i.putExtra("todo_list", folder);
-        O0(i, 2);
+        startActivityForResult(i, 2);
     }
 
     @Override
-    public void T(int requestCode, int resultCode, Intent data) {
-        super.T(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // TodoCreateListActivity answers result 1 with "is_added" once the list is stored.
         if (requestCode == 1 && resultCode == 1 && data != null && data.getBooleanExtra("is_added", false)) {
             // Cleared first because LoadLabelsTask appends.
             todoLists.clear();
             todoListAdapter.notifyDataSetChanged();
             new LoadLabelsTask(this).execute();
-            M().T(j_2, 2, new Intent());
+            getTargetFragment().onActivityResult(getTargetRequestCode(), 2, new Intent());
         }
         if (requestCode == 2) {
-            M().T(j_2, 2, new Intent());
+            getTargetFragment().onActivityResult(getTargetRequestCode(), 2, new Intent());
         }
     }
 }

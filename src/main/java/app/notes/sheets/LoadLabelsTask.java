@@ -18,7 +18,7 @@ public class LoadLabelsTask extends AsyncTask<Void, Void, List<Tag>> {
 
     @Override
     public List<Tag> doInBackground(Void... unused) {
-        return APP_DATABASE.getInstance(owner.n()).getDao().getTodoLists();
+        return APP_DATABASE.getInstance(owner.getContext()).getDao().getTodoLists();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class LoadNotesTask extends AsyncTask<Void, Void, List<Category>> {
 
     @Override
     public List<Category> doInBackground(Void... unused) {
-        return APP_DATABASE.getInstance(owner.n()).getDao().getCategories();
+        return APP_DATABASE.getInstance(owner.getContext()).getDao().getCategories();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<Tag>> {
 
     @Override
     public List<Tag> doInBackground(Void... voids) {
-        NoteDao noteDao = APP_DATABASE.getInstance(all.n()).getDao();
+        NoteDao noteDao = APP_DATABASE.getInstance(all.getContext()).getDao();
         return ((NoteDaoImpl) noteDao).getTodoLists();
     }
 

@@ -26,7 +26,7 @@ public class MoveNoteTask extends AsyncTask<Void, Void, Void> {
   @Override
   public Void doInBackground(Void... voids) {
 
-    NoteDao dao = APP_DATABASE.getInstance(fragment.n()).getDao();
+    NoteDao dao = APP_DATABASE.getInstance(fragment.getContext()).getDao();
     NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
 
     daoImpl.database.b();

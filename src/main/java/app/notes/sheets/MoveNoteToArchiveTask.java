@@ -21,7 +21,7 @@ public class MoveNoteToArchiveTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        APP_DATABASE.getInstance(fragment.n()).getDao().moveToArchive(noteCopy, fragment.note);
+        APP_DATABASE.getInstance(fragment.getContext()).getDao().moveToArchive(noteCopy, fragment.note);
         return null;
     }
 

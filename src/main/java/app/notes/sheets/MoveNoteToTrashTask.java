@@ -21,7 +21,7 @@ public class MoveNoteToTrashTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        APP_DATABASE.getInstance(fragment.n()).getDao().insertTrashNote(noteCopy);
+        APP_DATABASE.getInstance(fragment.getContext()).getDao().insertTrashNote(noteCopy);
         return null;
     }
 
@@ -37,6 +37,6 @@ public class MoveNoteToTrashTask extends AsyncTask<Void, Void, Void> {
             fragment.finishWithResult(4);
         }
 
-        fragment.X0();
+        fragment.dismiss();
     }
 }

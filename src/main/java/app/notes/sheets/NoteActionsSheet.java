@@ -1,5 +1,6 @@
 package app.notes.sheets;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,23 +20,23 @@ import app.notes.entity.NoteDraft;
  * original, then reports a result code to the target fragment. Archiving does the same with an
  * archive copy and reports resultArchive.
  */
-public class NoteActionsSheet extends c.b.b.d.s.e_2 {
+public class NoteActionsSheet extends BottomSheetDialogFragment {
     public Note note;
     public static int resultTrash = 3;
     public static int resultArchive = 5;
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.note_actions_bottom_sheet_modal, container, false);
         // The caller must pass the note under "note_data"; a missing entry leaves note null and
         // trashing then reports code 4.
-        this.note = (Note) A0().getSerializable("note_data");
+        this.note = (Note) requireArguments().getSerializable("note_data");
         view.findViewById(R.id.move_to_trash).setOnClickListener(view1 -> moveToTrash());
         view.findViewById(R.id.archive_note).setOnClickListener(view1 -> moveToArchive());
         return view;
@@ -95,7 +96,7 @@ public class NoteActionsSheet extends c.b.b.d.s.e_2 {
      * target fragment is set.
      */
     public void finishWithResult(int code) {
-        Objects.requireNonNull(M()).T(j_2, code, new Intent());
-        X0();
+        Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), code, new Intent());
+        dismiss();
     }
 }

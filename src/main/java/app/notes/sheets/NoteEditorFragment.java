@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.notes.entity.Category;
 
@@ -21,7 +21,7 @@ import com.mcbo.notepad.color.note.R;
  * Bottom sheet that renames the category passed as "preset_category". DeleteNoteTask3 stores it
  * under the same id and reports 4 to the host, which must implement OnCategoryDeleteListener.
  */
-public class NoteEditorFragment extends e_2 {
+public class NoteEditorFragment extends BottomSheetDialogFragment {
 
     public OnCategoryDeleteListener optionsListener;
     public Category category;
@@ -29,8 +29,8 @@ public class NoteEditorFragment extends e_2 {
     public TextView saveButton;
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             optionsListener = (OnCategoryDeleteListener) context;
         } catch (ClassCastException e) {
@@ -39,15 +39,15 @@ public class NoteEditorFragment extends e_2 {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.edit_category_bottom_sheet_modal, container, false);
-        category = (Category) A0().getSerializable("preset_category");
+        category = (Category) requireArguments().getSerializable("preset_category");
 
         titleInput = v.findViewById(R.id.category_title);
         titleInput.setText(category.name);

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.notes.entity.Note;
 import app.notes.entity.NoteDraft;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * or unlocks the note, and moves a stored note to trash or discards a new one. Its host must
  * implement OnTextAppendListener, OnNoteRemovedListener and OnPinChangedListener.
  */
-public class NoteEditorSheet extends e_2 {
+public class NoteEditorSheet extends BottomSheetDialogFragment {
 
     /** Request code of CreatePinActivity, opened when a note is locked before any PIN exists. */
     public static final int REQUEST_CREATE_PIN = 7;
@@ -46,8 +46,8 @@ public class NoteEditorSheet extends e_2 {
     public PinCodeStore pinStore;
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             appendListener = (OnTextAppendListener) context;
             resultListener = (OnNoteRemovedListener) context;
@@ -58,16 +58,16 @@ public class NoteEditorSheet extends e_2 {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        pinStore = new PinCodeStore(B0());
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        pinStore = new PinCodeStore(requireContext());
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.note_editor_bottom_sheet_modal, container, false);
-        note = (Note) A0().getSerializable("note_data");
+        note = (Note) requireArguments().getSerializable("note_data");
 
         TextView title = view.findViewById(R.id.editor_note_title);
         View titleRow = view.findViewById(R.id.editor_title_row);
@@ -86,8 +86,8 @@ public class NoteEditorSheet extends e_2 {
         view.findViewById(R.id.editor_lock_note).setOnClickListener(v -> lockNote());
         view.findViewById(R.id.editor_unlock_note).setOnClickListener(v -> {
             pinListener.setPinnedFromOption(6);
-            Toast.makeText(n(), L(R.string.editor_note_unlocked), Toast.LENGTH_SHORT).show();
-            X0();
+            Toast.makeText(getContext(), getString(R.string.editor_note_unlocked), Toast.LENGTH_SHORT).show();
+            dismiss();
         });
 
         View delete = view.findViewById(R.id.editor_delete_note);
@@ -106,21 +106,21 @@ public class NoteEditorSheet extends e_2 {
     public void onTitleClicked(TextView title) {
         // Action 8 is the one the editor appends.
         appendListener.appendText(8, title.getText().toString());
-        X0();
+        dismiss();
     }
 
     public void onDateClicked(TextView date) {
         appendListener.appendText(8, date.getText().toString());
-        X0();
+        dismiss();
     }
 
     /**
      * Locking needs a PIN to open the note again: with none stored (0), CreatePinActivity sets one
-     * first and its "lock" result finishes the lock in T.
+     * first and its "lock" result finishes the lock in onActivityResult.
      */
     public void lockNote() {
         if (pinStore.getPinCode() == 0) {
-            O0(new Intent(n(), CreatePinActivity.class), REQUEST_CREATE_PIN);
+            startActivityForResult(new Intent(getContext(), CreatePinActivity.class), REQUEST_CREATE_PIN);
         } else {
             applyLock();
         }
@@ -128,13 +128,13 @@ public class NoteEditorSheet extends e_2 {
 
     public void applyLock() {
         pinListener.setPinnedFromOption(5);
-        Toast.makeText(n(), L(R.string.editor_note_locked), Toast.LENGTH_SHORT).show();
-        X0();
+        Toast.makeText(getContext(), getString(R.string.editor_note_locked), Toast.LENGTH_SHORT).show();
+        dismiss();
     }
 
     @Override
-    public void T(int requestCode, int resultCode, Intent data) {
-        super.T(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CREATE_PIN && resultCode == Activity.RESULT_OK && data != null
                 && "lock".equals(data.getStringExtra("result"))) {
             applyLock();
@@ -158,12 +158,12 @@ public class NoteEditorSheet extends e_2 {
     }
 
     public final Dialog newConfirmDialog(int header, int text) {
-        Dialog dialog = new Dialog(B0());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_confirm);
         dialog.setCancelable(true);
-        ((TextView) dialog.findViewById(R.id.confirm_header)).setText(L(header));
-        ((TextView) dialog.findViewById(R.id.confirm_text)).setText(L(text));
+        ((TextView) dialog.findViewById(R.id.confirm_header)).setText(getString(header));
+        ((TextView) dialog.findViewById(R.id.confirm_text)).setText(getString(text));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -186,7 +186,7 @@ public class NoteEditorSheet extends e_2 {
      */
     public void onDialogAction(Dialog dialog) {
         dialog.dismiss();
-        X0();
+        dismiss();
         resultListener.onNoteRemoved(4);
     }
 

@@ -1,5 +1,6 @@
 package app.notes.sheets;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,18 +23,18 @@ import app.notes.helper.PinCodeStore;
  * Bottom sheet asking for a numeric PIN; the correct PIN returns -1 and the optional note to the
  * target fragment.
  */
-public class PasswordSheet extends c.b.b.d.s.e_2 {
+public class PasswordSheet extends BottomSheetDialogFragment {
 
     public EditText pinField;
     public PinCodeStore policy;
     public Note note;
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.password_bottom_sheet_modal, container, false);
 
-        if (g != null) {
-            this.note = (Note) A0().getSerializable("data");
+        if (getArguments() != null) {
+            this.note = (Note) requireArguments().getSerializable("data");
         }
 
         pinField = view.findViewById(R.id.pin_code);
@@ -44,11 +45,11 @@ public class PasswordSheet extends c.b.b.d.s.e_2 {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        // The store is created before super.Y so it is ready before the view and watcher are used.
-        policy = new PinCodeStore(B0());
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        // The store is created before super.onCreate so it is ready before the view and watcher are used.
+        policy = new PinCodeStore(requireContext());
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     public final TextWatcher pinWatcher = new TextWatcher() {
@@ -74,8 +75,8 @@ public class PasswordSheet extends c.b.b.d.s.e_2 {
                     }
                     // -1 is the success code; the note goes back under the same "data" key it came
                     // in with.
-                    Objects.requireNonNull(M()).T(j_2, -1, intent);
-                    X0();
+                    Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), -1, intent);
+                    dismiss();
                 }
             }
         }

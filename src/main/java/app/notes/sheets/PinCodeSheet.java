@@ -14,7 +14,7 @@ import android.widget.EditText;
 import app.notes.entity.Note;
 import app.notes.helper.PinCodeStore;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 
@@ -22,7 +22,7 @@ import com.mcbo.notepad.color.note.R;
  * Bottom sheet that asks for a numeric PIN and unlocks the passed note as soon as the typed value
  * matches the stored code.
  */
-public class PinCodeSheet extends e_2 {
+public class PinCodeSheet extends BottomSheetDialogFragment {
     public EditText pinCodeInput;
     public Note noteData;
     public PinUnlockListener unlockListener;
@@ -45,7 +45,7 @@ public class PinCodeSheet extends e_2 {
                 if (pinStore.getPinCode() == Integer.parseInt(pinCodeInput.getText().toString())) {
                     unlockListener.onUnlock(noteData);
                     // Closing happens after onUnlock, so the listener still gets the note.
-                    X0();
+                    dismiss();
                 }
             }
         }
@@ -54,13 +54,13 @@ public class PinCodeSheet extends e_2 {
     };
 
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.password_bottom_sheet_modal, viewGroup, false);
 
-        if (g != null) {
+        if (getArguments() != null) {
             // The note is read only when arguments exist; otherwise noteData stays null and
             // onUnlock receives null.
-            noteData = (Note) A0().getSerializable("data");
+            noteData = (Note) requireArguments().getSerializable("data");
         }
         pinCodeInput = view.findViewById(R.id.pin_code);
         pinCodeInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
@@ -69,8 +69,8 @@ public class PinCodeSheet extends e_2 {
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host context must implement PinUnlockListener; otherwise attaching fails with a
             // clearer message.
@@ -82,5 +82,5 @@ public class PinCodeSheet extends e_2 {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) { pinStore = new PinCodeStore(B0()); super.Y(savedInstanceState); }
+    public void onCreate(Bundle savedInstanceState) { pinStore = new PinCodeStore(requireContext()); super.onCreate(savedInstanceState); }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 
@@ -17,7 +17,7 @@ import com.mcbo.notepad.color.note.R;
  * Bottom sheet offering to add or remove a reminder; the hosting context must implement both
  * listener interfaces.
  */
-public class ReminderSheet extends e_2 {
+public class ReminderSheet extends BottomSheetDialogFragment {
 
     public ReminderSheet.OnAddReminderListener addListener;
     public ReminderSheet.OnRemoveReminderListener removeListener;
@@ -26,8 +26,8 @@ public class ReminderSheet extends e_2 {
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The nested catches mean a context lacking the remove listener ends up reported as
         // lacking the add listener, because the outer catch rethrows.
         try {
@@ -46,20 +46,20 @@ public class ReminderSheet extends e_2 {
 
 
     @Override
-    public void Y(Bundle arg0) {
-        super.Y(arg0);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.reminder_bottom_sheet_modal, container,false);
         TextView addReminder = v.findViewById(R.id.add_reminder);
         addReminder.setOnClickListener((View)-> onAddReminderClicked());
 
         TextView removeReminder = v.findViewById(R.id.remove_reminder);
         // the remove option is only offered when a reminder is already set
-        if( Objects.requireNonNull(A0().getString("REMINDER_SET")).trim().isEmpty() ) {
+        if( Objects.requireNonNull(requireArguments().getString("REMINDER_SET")).trim().isEmpty() ) {
             removeReminder.setVisibility(View.GONE);
         } else {
             removeReminder.setVisibility(View.VISIBLE);
@@ -73,12 +73,12 @@ public class ReminderSheet extends e_2 {
     public void onAddReminderClicked() {
         // The sheet is dismissed before the listener runs; the listener receives 1 for add and 2
         // for remove.
-        X0();
+        dismiss();
         addListener.onAddReminder(1);
     }
 
     public void onRemoveReminderClicked() {
-        X0();
+        dismiss();
         removeListener.onRemoveReminder(2);
     }
 

@@ -18,7 +18,7 @@ public class RestoreNoteTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        APP_DATABASE appDatabase = APP_DATABASE.getInstance(all.n());
+        APP_DATABASE appDatabase = APP_DATABASE.getInstance(all.getContext());
         NoteDao noteDao = appDatabase.getDao();
         ((NoteDaoImpl) noteDao).deleteNote(note);
         return null;
@@ -28,6 +28,6 @@ public class RestoreNoteTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
         all.resultListener.onNoteRemoved(3);
-        all.X0();
+        all.dismiss();
     }
 }

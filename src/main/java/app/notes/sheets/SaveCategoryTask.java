@@ -23,7 +23,7 @@ public class SaveCategoryTask extends AsyncTask<Void, Void, Void> {
   @Override
   public Void doInBackground(Void... voids) {
 
-    ((NoteDaoImpl) APP_DATABASE.getInstance(dialogFragment.n()).getDao()).insertCategory(category);
+    ((NoteDaoImpl) APP_DATABASE.getInstance(dialogFragment.getContext()).getDao()).insertCategory(category);
 
     return null;
   }
@@ -32,8 +32,8 @@ public class SaveCategoryTask extends AsyncTask<Void, Void, Void> {
   public void onPostExecute(Void aVoid) {
     super.onPostExecute(aVoid);
 
-    // The listener is set in V, so the dialog must have been attached before this runs.
+    // The listener is set in onAttach, so the dialog must have been attached before this runs.
     dialogFragment.listener.onResult(3);
-    dialogFragment.X0();
+    dialogFragment.dismiss();
   }
 }

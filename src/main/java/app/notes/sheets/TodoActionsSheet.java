@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.notes.entity.NoteSummary;
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 
-public class TodoActionsSheet extends e_2 {
+public class TodoActionsSheet extends BottomSheetDialogFragment {
 
     public static int noPosition = -1;
 
@@ -20,15 +20,15 @@ public class TodoActionsSheet extends e_2 {
     public TodoActionsSheet() {}
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.todo_actions_bottom_sheet_modal,container,false);
-        todoData = (NoteSummary) A0().getSerializable("todo_data");
+        todoData = (NoteSummary) requireArguments().getSerializable("todo_data");
 
         TextView delete = v.findViewById(R.id.todo_delete);
         delete.setOnClickListener((View)->deleteTodo());

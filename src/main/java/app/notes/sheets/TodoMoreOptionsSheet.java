@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.data.dao.NoteDao;
 import app.data.dao.NoteDaoImpl;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -25,14 +25,14 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
  * Bottom sheet with the to-do list options: sort the list, and delete all completed tasks when
  * there are any.
  */
-public class TodoMoreOptionsSheet extends e_2 {
+public class TodoMoreOptionsSheet extends BottomSheetDialogFragment {
     public int completedCount;
 
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.todo_more_options_bottom_sheet_modal, viewGroup, false);
 
-        APP_DATABASE appDatabase = APP_DATABASE.getInstance(n());
+        APP_DATABASE appDatabase = APP_DATABASE.getInstance(getContext());
         NoteDao noteDao = appDatabase.getDao();
         // number of todos with todo_state = 1
         completedCount = ((NoteDaoImpl) noteDao).countCompletedTodos();
@@ -53,11 +53,11 @@ public class TodoMoreOptionsSheet extends e_2 {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 with a custom background style; it is set in the create step, before any view is
         // built.
-        U0(0, R.style.bottomSHeetBackground);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     /**
@@ -65,8 +65,8 @@ public class TodoMoreOptionsSheet extends e_2 {
      * then closes this sheet.
      */
     public final void sendResult(int sortMode) {
-        M().T(j_2, sortMode, new Intent());
-        X0();
+        getTargetFragment().onActivityResult(getTargetRequestCode(), sortMode, new Intent());
+        dismiss();
     }
 
     /**
@@ -77,19 +77,19 @@ public class TodoMoreOptionsSheet extends e_2 {
     }
 
     public void showDeleteConfirmDialog() {
-        Dialog mAlertDialog = new Dialog(B0());
+        Dialog mAlertDialog = new Dialog(requireContext());
         mAlertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mAlertDialog.setContentView(R.layout.popup_confirm);
         mAlertDialog.setCancelable(true);
         mAlertDialog.setOnCancelListener(new DeleteDialogCancelListener(this,mAlertDialog));
         TextView deleteAllHeader = mAlertDialog.findViewById(R.id.confirm_header);
-        deleteAllHeader.setText(L(R.string.delete_all_completed_tasks_header));
+        deleteAllHeader.setText(getString(R.string.delete_all_completed_tasks_header));
         TextView deleteAllText = mAlertDialog.findViewById(R.id.confirm_text);
         // The count comes first and the text follows, e.g. 3 gives "3 " plus the description.
-        deleteAllText.setText(completedCount + " " + L(R.string.delete_all_completed_tasks_description));
+        deleteAllText.setText(completedCount + " " + getString(R.string.delete_all_completed_tasks_description));
 
         TextView deleteTodoList = mAlertDialog.findViewById(R.id.confirm_allow);
-        deleteTodoList.setText(L(R.string.delete));
+        deleteTodoList.setText(getString(R.string.delete));
         deleteTodoList.setOnClickListener(new ConfirmDeleteClickListener(this,mAlertDialog));
         TextView deleteDeny = mAlertDialog.findViewById(R.id.confirm_deny);
         deleteDeny.setOnClickListener(new DismissDialogListener2(this,mAlertDialog));
@@ -112,7 +112,7 @@ public class TodoMoreOptionsSheet extends e_2 {
     }
 
     public void showSortDialog() {
-        Dialog mAlertDialog = new Dialog(n());
+        Dialog mAlertDialog = new Dialog(getContext());
         mAlertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mAlertDialog.setContentView(R.layout.popup_sort_by);
         mAlertDialog.setCancelable(true);
@@ -139,7 +139,7 @@ public class TodoMoreOptionsSheet extends e_2 {
         mAlertDialog.show();
         // The sheet closes as soon as the popup is shown. The click listeners still call
         // sendResult on it after that.
-        X0();
+        dismiss();
     }
 
     public void applySortDefault(Dialog dialog) {

@@ -14,7 +14,7 @@ import app.notes.adapter.TodoAdapter2;
 import app.notes.entity.Tag;
 import app.notes.listener.NoteMoveListener;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 
@@ -25,17 +25,17 @@ import java.util.List;
  * Bottom sheet listing the to-do lists as move targets; picking one reports the move to the host
  * and closes.
  */
-public class TodoMoveToSheet extends e_2 implements NoteMoveListener {
+public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMoveListener {
     public static int defaultSortMode = 1;
     public List<Tag> todos;
     public TodoAdapter2 todoAdapter;
     public TodoMoveListener moveListener;
 
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.todo_move_to_bottom_sheet_modal, viewGroup, false);
         RecyclerView recyclerView = view.findViewById(R.id.todo_list_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(n(),LinearLayoutManager.VERTICAL,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         // Created empty and passed to the adapter before loading starts; the task fills this same
         // list later.
         todos = new ArrayList<>();
@@ -46,8 +46,8 @@ public class TodoMoveToSheet extends e_2 implements NoteMoveListener {
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             moveListener = (TodoMoveListener) context;
         }
@@ -57,9 +57,9 @@ public class TodoMoveToSheet extends e_2 implements NoteMoveListener {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class TodoMoveToSheet extends e_2 implements NoteMoveListener {
         // Type 1 is always sent here, and noteType is ignored. The target is the folder's colorId
         // field.
         moveListener.onNoteMove(1,folder.colorId);
-        Toast.makeText(n(), L(R.string.todo_moved_to) + " " + folder.name, Toast.LENGTH_SHORT).show();
-        X0();
+        Toast.makeText(getContext(), getString(R.string.todo_moved_to) + " " + folder.name, Toast.LENGTH_SHORT).show();
+        dismiss();
     }
     public interface TodoMoveListener {
         void onNoteMove(int type, int targetId);

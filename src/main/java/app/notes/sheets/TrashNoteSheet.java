@@ -10,7 +10,7 @@ import android.widget.Button;
 import app.notes.entity.Note;
 import app.notes.entity.NoteDraft;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 
@@ -20,15 +20,15 @@ import java.util.Objects;
  * Bottom sheet for a trashed note: restore it, or delete it for good. The draft comes from the
  * arguments under "trash_note_data".
  */
-public class TrashNoteSheet extends e_2 {
+public class TrashNoteSheet extends BottomSheetDialogFragment {
     public NoteDraft trashNote;
     public static int sortCountA = 3;
     public static int sortCountB = 5;
 
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.trash_note_actions_bottom_sheet_modal, viewGroup, false);
-        Bundle args = A0();
+        Bundle args = requireArguments();
         // Cast without a null check; a missing key leaves null, which both actions then handle.
         trashNote = (NoteDraft) args.getSerializable("trash_note_data");
         Button restoreNote = view.findViewById(R.id.restore_note);
@@ -74,14 +74,14 @@ public class TrashNoteSheet extends e_2 {
     }
 
     public void sendResult(int sortMode) {
-        // Throws if no target fragment is set, instead of failing later inside T.
-        Objects.requireNonNull(M()).T(j_2, sortMode, new Intent());
-        X0();
+        // Throws if no target fragment is set, instead of failing later inside onActivityResult.
+        Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), sortMode, new Intent());
+        dismiss();
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 }

@@ -28,7 +28,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
 
   @Override
   public List<NoteSummary> doInBackground(Void... voids) {
-    NoteDao dao = APP_DATABASE.getInstance(fragment.n()).getDao();
+    NoteDao dao = APP_DATABASE.getInstance(fragment.getContext()).getDao();
     String query = this.query;
     NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
 

@@ -27,7 +27,7 @@ import app.notes.sheets.NoteActionsSheet;
 import app.notes.sheets.NoteEditorSheet;
 import app.notes.sheets.PasswordSheet;
 
-import b.n.d.m;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mcbo.notepad.color.note.R;
@@ -44,7 +44,7 @@ import java.util.List;
  * from sheets and activities, and keeps a multi-select state shared with the host MainActivity's
  * toolbar views.
  */
-public class NotesFragment extends m implements
+public class NotesFragment extends Fragment implements
         ItemActionListener, NoteEditorSheet.OnCategorySelectedListener,
         ItemChangeListener, NoteListener {
 
@@ -94,25 +94,25 @@ public class NotesFragment extends m implements
     public static void handleAction(NotesFragment fragment) {
         switch (fragment.pendingAction) {
             case 1:
-                fragment.N0(new Intent(fragment.n(), EditCategoryActivity.class));
-                ((MainActivity) fragment.B0()).finish();
+                fragment.startActivity(new Intent(fragment.getContext(), EditCategoryActivity.class));
+                ((MainActivity) fragment.requireContext()).finish();
                 break;
             case 2:
-                fragment.O0(new Intent(fragment.n(), AddNoteActivity.class), 1);
+                fragment.startActivityForResult(new Intent(fragment.getContext(), AddNoteActivity.class), 1);
                 break;
         }
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        settings = new PinCodeStore(n());
-        super.Y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        settings = new PinCodeStore(getContext());
+        super.onCreate(savedInstanceState);
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public void T(int requestCode, int resultCode, Intent data) {
-        super.T(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // -1 is Activity.RESULT_OK. Request 1 is a newly added note, and mode 1 inserts only the
         // first row of the query result.
@@ -129,14 +129,14 @@ public class NotesFragment extends m implements
             // removal of the selected note.
             loadNotes(2, "note_id", true);
             if (resultCode == NoteActionsSheet.resultArchive) {
-                Toast.makeText(n(), L(R.string.note_archived), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.note_archived), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 4) {
-            Toast.makeText(n(), L(R.string.note_discarded), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.note_discarded), Toast.LENGTH_SHORT).show();
         } else if (resultCode == 1) {
-            ((MainActivity) z0()).t.setVisibility(View.VISIBLE);
-            ((MainActivity) z0()).u.setOnClickListener(new SelectionClickListener(this));
-            ((MainActivity) z0()).v.setOnClickListener(new PlaceholderClickListener(this));
+            ((MainActivity) requireActivity()).t.setVisibility(View.VISIBLE);
+            ((MainActivity) requireActivity()).u.setOnClickListener(new SelectionClickListener(this));
+            ((MainActivity) requireActivity()).v.setOnClickListener(new PlaceholderClickListener(this));
         } else if (resultCode == 2) {
             // Clearing first matters because mode 3 appends. Without the clear, re-sorting would
             // duplicate every note.
@@ -155,10 +155,10 @@ public class NotesFragment extends m implements
             // The password sheet hands back the unlocked note, which then opens for editing under
             // request 2 so the usual refresh path runs.
             if (data != null) {
-                Intent i = new Intent(n(), AddNoteActivity.class);
+                Intent i = new Intent(getContext(), AddNoteActivity.class);
                 i.putExtra("modifier", true);
                 i.putExtra("note", (Note) data.getSerializableExtra("data"));
-                O0(i, 2);
+                startActivityForResult(i, 2);
             }
         } else if (requestCode == 5) {
             // Nested inside requestCode == 5, this test can never be true.
@@ -172,23 +172,23 @@ public class NotesFragment extends m implements
 
     @SuppressLint("WrongConstant")
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_notes, viewGroup, false);
         extras = new Bundle();
         // root recycler
         notesRecycler = rootView.findViewById(R.id.notes_recyclerview);
 
-        notesRecycler.setLayoutManager(new LinearLayoutManager(n(), LinearLayout.VERTICAL, false));
+        notesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false));
         notes = new ArrayList<>();
         // set adapter
-        noteAdapter = new NoteAdapter(n(), notes, this,this);
+        noteAdapter = new NoteAdapter(getContext(), notes, this,this);
         notesRecycler.setAdapter(noteAdapter);
         // notifyDataSetChanged() is the full-data-changed notification used after the backing
         // list is replaced or cleared.
         noteAdapter.notifyDataSetChanged();
 
 
-        ((MainActivity) z0()).r.setOnClickListener(v -> showCreateDialog());
+        ((MainActivity) requireActivity()).r.setOnClickListener(v -> showCreateDialog());
 
         // load notes from database
         loadNotes(3, "note_id", false);
@@ -199,7 +199,7 @@ public class NotesFragment extends m implements
 
         // load categories from database
         RecyclerView categoryRecyclerView = rootView.findViewById(R.id.categories_recyclerview);
-        categoryRecyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayout.HORIZONTAL, false));
+        categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayout.HORIZONTAL, false));
         categories = new ArrayList<>();
         categoryAdapter = new CategoryFilterAdapter(categories, this);
         categoryRecyclerView.setAdapter(categoryAdapter);
@@ -239,10 +239,10 @@ public class NotesFragment extends m implements
 
         int count = noteAdapter.selectedItems.size();
         if (count == 0) {
-            ((MainActivity) z0()).w.setText(String.valueOf(0 + " " + L(R.string.selected)));
+            ((MainActivity) requireActivity()).w.setText(String.valueOf(0 + " " + getString(R.string.selected)));
 
         } else {
-            ((MainActivity) z0()).w.setText(String.valueOf(count + " " + L(R.string.selected)));
+            ((MainActivity) requireActivity()).w.setText(String.valueOf(count + " " + getString(R.string.selected)));
 
         }
     }
@@ -251,9 +251,9 @@ public class NotesFragment extends m implements
     @Override
     public void onNoteChanged(Note note, int notePosition, boolean selected) {
         // While selection mode is showing, a tap toggles selection instead of opening the note.
-        if (((MainActivity) z0()).t.getVisibility() == View.VISIBLE) {
+        if (((MainActivity) requireActivity()).t.getVisibility() == View.VISIBLE) {
             toggleSelection(notePosition);
-        } else if (((MainActivity) z0()).t.getVisibility() == View.GONE) {
+        } else if (((MainActivity) requireActivity()).t.getVisibility() == View.GONE) {
 
             // Even with the selection bar hidden, existing selections keep taps in toggle mode.
             if (noteAdapter.selectedItems.size() > 0) {
@@ -266,20 +266,20 @@ public class NotesFragment extends m implements
                 // A PIN of 0 means no PIN is set, so locked notes open directly without the
                 // password sheet.
                 if (settings.getPinCode() == 0) {
-                    intent = new Intent(n(), AddNoteActivity.class);
+                    intent = new Intent(getContext(), AddNoteActivity.class);
                 } else if (note.locked) {
                     extras.putSerializable("data", note);
                     PasswordSheet sheet = new PasswordSheet();
-                    sheet.G0(extras);
-                    sheet.M0(this, 10);
-                    sheet.W0(C(), "TAG");
+                    sheet.setArguments(extras);
+                    sheet.setTargetFragment(this, 10);
+                    sheet.show(getParentFragmentManager(), "TAG");
                     return;
                 } else {
-                    intent = new Intent(n(), AddNoteActivity.class);
+                    intent = new Intent(getContext(), AddNoteActivity.class);
                 }
                 intent.putExtra("modifier", true);
                 intent.putExtra("note", note);
-                O0(intent, 2);
+                startActivityForResult(intent, 2);
             }
         }
 
@@ -291,40 +291,40 @@ public class NotesFragment extends m implements
         selectedPosition = notePosition;
         extras.putSerializable("note_data", note);
         NoteActionsSheet sheet = new NoteActionsSheet();
-        sheet.G0(extras);
-        sheet.M0(this, 3);
-        sheet.W0(C(), "TAG");
+        sheet.setArguments(extras);
+        sheet.setTargetFragment(this, 3);
+        sheet.show(getParentFragmentManager(), "TAG");
     }
 
     @SuppressLint("WrongConstant")
     public void clearSelection() {
-        ((MainActivity) z0()).w.setText(String.valueOf(0 + " " + L(R.string.selected)));
+        ((MainActivity) requireActivity()).w.setText(String.valueOf(0 + " " + getString(R.string.selected)));
 
         noteAdapter.selectedItems.clear();
         noteAdapter.notifyDataSetChanged();
-        ((MainActivity) z0()).t.setVisibility(View.GONE);
+        ((MainActivity) requireActivity()).t.setVisibility(View.GONE);
     }
 
     public void showUnderDevelopmentToast() {
-        Toast.makeText(n(), "This feature is under development.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "This feature is under development.", Toast.LENGTH_SHORT).show();
     }
 
 
     public void showCreateDialog() {
         HomeMoreOptionsSheet sheet = new HomeMoreOptionsSheet();
-        sheet.M0(this, 1);
-        sheet.W0(C(), "TAG");
+        sheet.setTargetFragment(this, 1);
+        sheet.show(getParentFragmentManager(), "TAG");
     }
 
     public void onAddNoteClicked() {
         pendingAction = 2;
-        AdMiddleRouter.getInstance().start(i(), actionCallback);
+        AdMiddleRouter.getInstance().start(getActivity(), actionCallback);
 
     }
 
     public void onAddCategoryClicked() {
         pendingAction = 1;
-        AdMiddleRouter.getInstance().start(i(), actionCallback);
+        AdMiddleRouter.getInstance().start(getActivity(), actionCallback);
     }
 
     /**
@@ -337,7 +337,7 @@ public class NotesFragment extends m implements
         new AsyncTask<Void, Void, List<Note>>() {
             @Override
             protected List<Note> doInBackground(Void... voids) {
-                return APP_DATABASE.getInstance(n()).getDao().getNotes(sortOrder);
+                return APP_DATABASE.getInstance(getContext()).getDao().getNotes(sortOrder);
             }
 
             @SuppressLint("WrongConstant")

@@ -21,7 +21,7 @@ public class NotesLoaderTask extends AsyncTask<Void, Void, List<Category>> {
 
     @Override
     protected List<Category> doInBackground(Void... voids) {
-        return APP_DATABASE.getInstance(fragment.n()).getDao().getCategories();
+        return APP_DATABASE.getInstance(fragment.getContext()).getDao().getCategories();
     }
 
     @Override

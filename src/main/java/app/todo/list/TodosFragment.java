@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.d.m;
+import androidx.fragment.app.Fragment;
 
 import c.b.b.d.j0.h;
 
@@ -34,7 +34,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.Vie
 import java.util.ArrayList;
 import java.util.List;
 
-public class TodosFragment extends m  implements NoteActionListener {
+public class TodosFragment extends Fragment  implements NoteActionListener {
 
     public TodoAdapter todoAdapter;
     public List<NoteSummary> todos;
@@ -44,8 +44,8 @@ public class TodosFragment extends m  implements NoteActionListener {
 
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
@@ -58,9 +58,9 @@ public class TodosFragment extends m  implements NoteActionListener {
     public void onItemDeleted(NoteSummary todo, int position) {
         extras.putSerializable("todo_data", todo);
         TodoActionsSheet sheet = new TodoActionsSheet();
-        sheet.G0(extras);
-        sheet.M0(this, 3);
-        sheet.W0(C(), "TAG");
+        sheet.setArguments(extras);
+        sheet.setTargetFragment(this, 3);
+        sheet.show(getParentFragmentManager(), "TAG");
     }
 
     @Override
@@ -73,8 +73,8 @@ public class TodosFragment extends m  implements NoteActionListener {
     }
 
     @Override
-    public void T(int requestCode, int resultCode, Intent data) {
-        super.T(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.e("Todo"," == OAR == ");
         // -1 is Activity.RESULT_OK. Each case reloads, so changes made in other screens show up
         // here.
@@ -145,13 +145,13 @@ public class TodosFragment extends m  implements NoteActionListener {
 
     @SuppressLint("WrongConstant")
     @Override
-    public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_todos, viewGroup, false);
         extras = new Bundle();
         ExtendedFloatingActionButton fab = rootView.findViewById(R.id.add_todo);
         fab.setOnClickListener(v -> showAddTodoDialog());
         ImageView moreOptions = rootView.findViewById(R.id.more_options);
-        ((MainActivity) z0()).C.setOnClickListener(v -> showMoreOptions());
+        ((MainActivity) requireActivity()).C.setOnClickListener(v -> showMoreOptions());
 
         ImageView todoLists = rootView.findViewById(R.id.todo_lists);
 
@@ -159,7 +159,7 @@ public class TodosFragment extends m  implements NoteActionListener {
         // root recycler
         RecyclerView todosRecycler = rootView.findViewById(R.id.todos_recyclerview);
 
-        todosRecycler.setLayoutManager(new LinearLayoutManager(n(), LinearLayout.VERTICAL, false));
+        todosRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false));
         // model and adapter
         todos = new ArrayList<>();
         todoAdapter = new TodoAdapter(todos, this);
@@ -202,26 +202,26 @@ public class TodosFragment extends m  implements NoteActionListener {
 
     public void showAddTodoDialog(){
         AddTodoDialog d = new AddTodoDialog();
-        d.G0(extras);
-        d.M0(this, 1);
-        d.W0(C(), "TAG");
+        d.setArguments(extras);
+        d.setTargetFragment(this, 1);
+        d.show(getParentFragmentManager(), "TAG");
     }
     public void showMoreOptions(){
         TodoMoreOptionsSheet d = new TodoMoreOptionsSheet();
-        d.M0(this, 4);
-        d.W0(C(), "TAG");
+        d.setTargetFragment(this, 4);
+        d.show(getParentFragmentManager(), "TAG");
     }
     public void showTodoListsDialog(){
         LabelsFragment d = new LabelsFragment();
-        d.M0(this, 5);
-        d.W0(C(), "TAG");
+        d.setTargetFragment(this, 5);
+        d.show(getParentFragmentManager(), "TAG");
     }
 
     @Override
     public void onItemClicked(NoteSummary todo, int position) {
-        Intent i = new Intent(n(), ViewTodoActivity.class);
+        Intent i = new Intent(getContext(), ViewTodoActivity.class);
         i.putExtra("modifier", true);
         i.putExtra("todo", todo);
-        O0(i, 2);
+        startActivityForResult(i, 2);
     }
 }

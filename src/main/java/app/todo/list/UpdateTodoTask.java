@@ -22,7 +22,7 @@ public class UpdateTodoTask extends AsyncTask<Void, Void, Void> {
   public Void doInBackground(Void... voids) {
 
     // Database access runs here so it stays off the main thread.
-    NoteDao dao = APP_DATABASE.getInstance(fragment.n()).getDao();
+    NoteDao dao = APP_DATABASE.getInstance(fragment.getContext()).getDao();
 
     ((NoteDaoImpl) dao).insertTodo(todo);
 

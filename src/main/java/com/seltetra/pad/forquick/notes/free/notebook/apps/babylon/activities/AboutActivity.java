@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 
@@ -17,7 +17,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.util
 
 import java.util.Calendar;
 
-public class AboutActivity extends j {
+public class AboutActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -40,7 +40,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ShareCompat;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.c.a.g_2;
 import c.b.b.c.a.i;
@@ -78,7 +78,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendListener,
+public class AddNoteActivity extends AppCompatActivity implements NoteEditorSheet.OnTextAppendListener,
         CategorySheet.CategoryListener, ReminderSheet.OnAddReminderListener,
         ReminderSheet.OnRemoveReminderListener, ImageAttachSheet.OnImageReceivedListener,
         ImageAttachSheet.OnVideoPickedListener, NoteEditorSheet.OnNoteRemovedListener,
@@ -251,7 +251,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
             @Override
             public void onClick(View view) {
                 colorScroll.setVisibility(View.GONE);
-                new ImageAttachSheet().W0(G(), "TAG");
+                new ImageAttachSheet().show(getSupportFragmentManager(), "TAG");
             }
         });
 
@@ -445,7 +445,7 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
             @Override
             public void onClick(View view) {
                 colorScroll.setVisibility(View.GONE);
-                new CategorySheet().W0(G(), "TAG");
+                new CategorySheet().show(getSupportFragmentManager(), "TAG");
             }
         });
 
@@ -556,8 +556,8 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
             @Override
             public void onClick(View view) {
                 NoteEditorSheet noteEditorSheet = new NoteEditorSheet();
-                noteEditorSheet.G0(extras);
-                noteEditorSheet.W0(G(), "TAG");
+                noteEditorSheet.setArguments(extras);
+                noteEditorSheet.show(getSupportFragmentManager(), "TAG");
             }
         });
 
@@ -570,8 +570,8 @@ public class AddNoteActivity extends j implements NoteEditorSheet.OnTextAppendLi
                 // already set.
                 extras.putString("REMINDER_SET", reminderText);
                 ReminderSheet reminderSheet = new ReminderSheet();
-                reminderSheet.G0(extras);
-                reminderSheet.W0(G(), "TAG");
+                reminderSheet.setArguments(extras);
+                reminderSheet.show(getSupportFragmentManager(), "TAG");
             }
         });
 

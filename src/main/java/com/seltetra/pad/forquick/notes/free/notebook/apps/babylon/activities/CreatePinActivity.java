@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 
@@ -22,7 +22,7 @@ import app.notes.helper.PinCodeStore;
 
 import com.mcbo.notepad.color.note.R;
 
-public class CreatePinActivity extends j {
+public class CreatePinActivity extends AppCompatActivity {
     public EditText pinCodeInput;
     public ImageView pinActionButton;
     public TextView lengthText;
@@ -50,7 +50,7 @@ public class CreatePinActivity extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         startActivity(new Intent(this, MainActivity.class));
     }
 

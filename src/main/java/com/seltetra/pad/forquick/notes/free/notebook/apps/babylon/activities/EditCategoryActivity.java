@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 import app.cache.appopen.AdHelper;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Lists categories and reloads the whole list when a category is added or deleted.
  */
-public class EditCategoryActivity extends j implements CategoryListener, AddCategoryDialog.OnCategoryAddedListener, NoteEditorFragment.OnCategoryDeleteListener {
+public class EditCategoryActivity extends AppCompatActivity implements CategoryListener, AddCategoryDialog.OnCategoryAddedListener, NoteEditorFragment.OnCategoryDeleteListener {
     public Bundle extras;
     public CategoryAdapter categoryAdapter;
     public List<Category> categories;
@@ -49,7 +49,7 @@ public class EditCategoryActivity extends j implements CategoryListener, AddCate
             startActivity(new Intent(EditCategoryActivity.this, MainActivity.class));
             finish();
         });
-        ((Button) findViewById(R.id.add_category)).setOnClickListener(v -> new AddCategoryDialog().W0(G(), "TAG"));
+        ((Button) findViewById(R.id.add_category)).setOnClickListener(v -> new AddCategoryDialog().show(getSupportFragmentManager(), "TAG"));
         RecyclerView categoriesRecyclerView = findViewById(R.id.categories_recyclerview);
         categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter keeps this same list, so later changes must go through this field followed
@@ -62,7 +62,7 @@ public class EditCategoryActivity extends j implements CategoryListener, AddCate
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

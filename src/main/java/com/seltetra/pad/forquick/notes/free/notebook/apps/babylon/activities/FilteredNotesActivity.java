@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.m;
 
 import c.b.b.d.j0.h;
@@ -41,7 +41,7 @@ import java.util.Timer;
  * Notes of one category, passed as extra "identifier", with search, voice input and pin-locked
  * opening.
  */
-public class FilteredNotesActivity extends j implements ItemActionListener, PinCodeSheet.PinUnlockListener {
+public class FilteredNotesActivity extends AppCompatActivity implements ItemActionListener, PinCodeSheet.PinUnlockListener {
     public Bundle extras;
     public PinCodeStore pinPreferences;
     public EditText searchBar;
@@ -106,8 +106,8 @@ public class FilteredNotesActivity extends j implements ItemActionListener, PinC
             // "activity" 1 tells the pin sheet which screen opened it.
             this.extras.putInt("activity", 1);
             PinCodeSheet pinCodeSheet = new PinCodeSheet();
-            pinCodeSheet.G0(this.extras);
-            pinCodeSheet.W0(G(), "TAG");
+            pinCodeSheet.setArguments(this.extras);
+            pinCodeSheet.show(getSupportFragmentManager(), "TAG");
             return;
         } else {
             editIntent = new Intent(this, AddNoteActivity.class);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 
@@ -22,7 +22,7 @@ import com.mcbo.notepad.color.note.R;
  * The hub: hosts HomeFragment (notes and to-dos tabs) or one of the reminders, archive and trash
  * screens, and owns the toolbar views those fragments bind their handlers to.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     // HomeFragment shows the notes pair on the Notes tab and the to-dos pair on the To-dos tab.
     // Each pair is the tab's more-options button under two names.
     public View notesActionView;

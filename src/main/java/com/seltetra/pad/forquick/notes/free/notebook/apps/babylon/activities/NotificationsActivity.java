@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists the reminder notifications ReminderReceiver stored, newest first. A row opens a preview
  * dialog whose confirm button marks that notification as read.
  */
-public class NotificationsActivity extends j implements FolderActionListener {
+public class NotificationsActivity extends AppCompatActivity implements FolderActionListener {
     public List<Alarm> notifications;
     public NotificationAdapter notificationAdapter;
 

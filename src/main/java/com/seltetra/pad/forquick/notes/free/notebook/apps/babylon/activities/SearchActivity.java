@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 
@@ -41,7 +41,7 @@ import java.util.Timer;
  * Searches all notes by text, as FilteredNotesActivity does for one category, or by note colour
  * through five colour buttons. A tapped note opens in the editor (after the PIN when locked).
  */
-public class SearchActivity extends j implements ItemActionListener, PinCodeSheet.PinUnlockListener {
+public class SearchActivity extends AppCompatActivity implements ItemActionListener, PinCodeSheet.PinUnlockListener {
     public Bundle extras;
     public PinCodeStore pinPreferences;
     public EditText searchBar;
@@ -169,8 +169,8 @@ public class SearchActivity extends j implements ItemActionListener, PinCodeShee
         if (this.pinPreferences.getPinCode() != 0 && note.locked) {
             this.extras.putSerializable("data", note);
             PinCodeSheet pinCodeSheet = new PinCodeSheet();
-            pinCodeSheet.G0(this.extras);
-            pinCodeSheet.W0(G(), "TAG");
+            pinCodeSheet.setArguments(this.extras);
+            pinCodeSheet.show(getSupportFragmentManager(), "TAG");
             return;
         }
         onUnlock(note);

@@ -8,7 +8,7 @@ import app.ads.AdPreferences;
 import app.ads.RemoteConfigHelper;
 import app.splash.ads.SplashAdController;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 
@@ -18,7 +18,7 @@ import com.mcbo.notepad.color.note.R;
  * Launcher. Runs remote config, then the ad-config call (h.l), then the splash ad; every path
  * ends in SplashActivityListener.launchDashboard.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     // Screen opened when the splash ends
     public Class<?> launchTarget = MainActivity.class;

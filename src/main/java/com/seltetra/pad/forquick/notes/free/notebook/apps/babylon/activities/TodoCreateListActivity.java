@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 import app.notes.entity.Tag;
@@ -17,7 +17,7 @@ import com.mcbo.notepad.color.note.R;
  * Names a new to-do list and stores it through CreateTodoListTask, which answers result 1 with
  * "is_added".
  */
-public class TodoCreateListActivity extends j {
+public class TodoCreateListActivity extends AppCompatActivity {
     public EditText nameInput;
 
     @Override

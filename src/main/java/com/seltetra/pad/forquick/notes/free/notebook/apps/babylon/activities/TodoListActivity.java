@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 import app.notes.adapter.TodoAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * The to-dos of one to-do list, passed as extra "todo_list" (a Tag) by LabelsFragment.
  */
-public class TodoListActivity extends j implements NoteActionListener {
+public class TodoListActivity extends AppCompatActivity implements NoteActionListener {
     public Tag list;
     public List<NoteSummary> todoItems;
     public TodoAdapter todoAdapter;

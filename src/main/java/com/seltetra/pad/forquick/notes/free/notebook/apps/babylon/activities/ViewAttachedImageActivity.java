@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 
@@ -16,7 +16,7 @@ import com.mcbo.notepad.color.note.R;
  * Shows the image file passed as "image_path". Opened from the editor it can remove the image:
  * RESULT_OK with "request" = "remove_image". "image_type" = "view" (the archive) shows it only.
  */
-public class ViewAttachedImageActivity extends j {
+public class ViewAttachedImageActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

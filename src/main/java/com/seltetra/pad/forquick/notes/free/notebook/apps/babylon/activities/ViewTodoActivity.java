@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 import app.notes.entity.NoteSummary;
@@ -24,7 +24,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
  * Shows one to-do, passed as extra "todo". Each action ends the screen with RESULT_OK and a
  * "requestCode" extra for TodosFragment: 1 = deleted, 2 = state changed, 3 = moved to a list.
  */
-public class ViewTodoActivity extends j implements TodoMoveToSheet.TodoMoveListener {
+public class ViewTodoActivity extends AppCompatActivity implements TodoMoveToSheet.TodoMoveListener {
     public NoteSummary todo;
 
     @Override
@@ -52,7 +52,7 @@ public class ViewTodoActivity extends j implements TodoMoveToSheet.TodoMoveListe
             stateBox.setOnClickListener(v -> new SetTodoStateTask(this, todo, stateBox.isChecked() ? 1 : 0).execute());
         }
 
-        findViewById(R.id.todo_move).setOnClickListener(v -> new TodoMoveToSheet().W0(G(), "TAG"));
+        findViewById(R.id.todo_move).setOnClickListener(v -> new TodoMoveToSheet().show(getSupportFragmentManager(), "TAG"));
         findViewById(R.id.todo_delete).setOnClickListener(v -> new DeleteTodoTask(this, todo).execute());
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.b.b.d.s.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
 
@@ -24,14 +24,14 @@ import java.io.InputStream;
  * through the system pickers and hands the picked content Uri to the host editor, which must
  * implement both listeners.
  */
-public class ImageAttachSheet extends e_2 {
+public class ImageAttachSheet extends BottomSheetDialogFragment {
 
     public OnImageReceivedListener imageListener;
     public OnVideoPickedListener videoListener;
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             imageListener = (OnImageReceivedListener) context;
             videoListener = (OnVideoPickedListener) context;
@@ -41,13 +41,13 @@ public class ImageAttachSheet extends e_2 {
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        U0(0, R.style.bottomSHeetBackground);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.bottomSHeetBackground);
     }
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.image_attach_bottom_sheet_modal, container, false);
         // The request code is the action the editor receives.
         view.findViewById(R.id.attach_image_gallery).setOnClickListener(v ->
@@ -61,16 +61,16 @@ public class ImageAttachSheet extends e_2 {
 
     public void pick(Intent intent, int action) {
         try {
-            O0(intent, action);
+            startActivityForResult(intent, action);
         } catch (Exception e) {
             // No app on the device handles the picker.
-            Toast.makeText(n(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void T(int requestCode, int resultCode, Intent data) {
-        super.T(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
@@ -78,17 +78,17 @@ public class ImageAttachSheet extends e_2 {
         Uri uri = data.getData();
         if (requestCode == 4 || requestCode == 5) {
             try {
-                InputStream stream = B0().getContentResolver().openInputStream(uri);
+                InputStream stream = requireContext().getContentResolver().openInputStream(uri);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 if (stream != null) stream.close();
                 imageListener.onImageReceived(requestCode, bitmap, uri);
             } catch (Exception e) {
-                Toast.makeText(n(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 6) {
             videoListener.onVideoPicked(6, uri);
         }
-        X0();
+        dismiss();
     }
 
     public interface OnImageReceivedListener {
