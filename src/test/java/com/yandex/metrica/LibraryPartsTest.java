@@ -10,10 +10,10 @@ import android.content.Context;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
 import com.yandex.metrica.e.h.d_2;
-import com.yandex.metrica.impl.ob.I1;
 import com.yandex.metrica.impl.ob.Il;
-import com.yandex.metrica.impl.ob.K1;
 import com.yandex.metrica.impl.ob.M0;
+import com.yandex.metrica.impl.ob.NetworkTask;
+import com.yandex.metrica.impl.ob.NetworkTaskQueue;
 import com.yandex.metrica.impl.ob.Q8;
 import com.yandex.metrica.impl.ob.Ve;
 import com.yandex.metrica.impl.ob.ll;
@@ -52,8 +52,8 @@ public class LibraryPartsTest extends AppTest {
         ui.get(0).run();
     }
 
-    static K1 task(String key, List<String> log) {
-        return new K1(key, () -> log.add("run " + key)) {
+    static NetworkTask task(String key, List<String> log) {
+        return new NetworkTask(key, () -> log.add("run " + key)) {
             @Override
             public boolean z() {
                 return true;
@@ -69,7 +69,7 @@ public class LibraryPartsTest extends AppTest {
     @Test
     public void networkQueueDropsDuplicatesRunsAndCancels() throws Exception {
         List<String> log = new CopyOnWriteArrayList<>();
-        I1 queue = new I1(app, Runnable::run, new Q8());
+        NetworkTaskQueue queue = new NetworkTaskQueue(app, Runnable::run, new Q8());
         queue.b(task("a", log));
         queue.b(task("a", log));
         queue.b(task("b", log));

@@ -7,7 +7,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public class I1 extends um implements s2 {
+public class NetworkTaskQueue extends um implements s2 {
 
     /**
      * e guards adding tasks, f guards cancellation against the worker taking or finishing a task.
@@ -22,7 +22,7 @@ public class I1 extends um implements s2 {
     public final BlockingQueue<b_2> d = new LinkedBlockingQueue<b_2>();
     public volatile b_2 g;
 
-    public I1(
+    public NetworkTaskQueue(
             Context context,
             Executor fastExecutor,
             Q8 storage
@@ -35,13 +35,13 @@ public class I1 extends um implements s2 {
 
     // Tasks are equal when their keys are equal, so a task is queued only once
     public static class b_2 {
-        public final K1 a;
+        public final NetworkTask a;
         public final String b;
 
         /**
          * The key is read once from the task, so later changes to it do not affect equality.
          */
-        public b_2(K1 task) {
+        public b_2(NetworkTask task) {
             this.a = task;
             this.b = task.a();
         }
@@ -89,7 +89,7 @@ public class I1 extends um implements s2 {
         }
     }
 
-    public void b(K1 task) {
+    public void b(NetworkTask task) {
         synchronized (e) {
             b_2 taskWrapper = new b_2(task);
             boolean added = false;
@@ -107,8 +107,8 @@ public class I1 extends um implements s2 {
         }
     }
 
-    public N1 a(K1 task) {
-        return new N1(
+    public NetworkTaskRunnable a(NetworkTask task) {
+        return new NetworkTaskRunnable(
                 h,
                 new bd(new cd(i, task.b()), task.j()),
                 task,
@@ -120,7 +120,7 @@ public class I1 extends um implements s2 {
 
     @Override
     public void run() {
-        K1 task = null;
+        NetworkTask task = null;
         while (c()) {
             try {
                 task = null;

@@ -1,15 +1,15 @@
-// Stand-in for AppMetrica's NetworkTask under its obfuscated name: a = description (the queue's
-// key), u = onTaskAdded (true: accept), w = onTaskFinished, x = onTaskRemoved, z = use the fast
-// executor; b and j feed the request holders. The task's work is the Runnable it is built with,
-// which N1 runs.
+// Stand-in for AppMetrica's NetworkTask: a = description (the queue's key), u = onTaskAdded
+// (true: accept), w = onTaskFinished, x = onTaskRemoved, z = use the fast executor; b and j feed
+// the request holders. The task's work is the Runnable it is built with, which
+// NetworkTaskRunnable runs.
 package com.yandex.metrica.impl.ob;
 
-public class K1 {
+public class NetworkTask {
 
     public final String key;
     public final Runnable work;
 
-    public K1(String key, Runnable work) {
+    public NetworkTask(String key, Runnable work) {
         this.key = key;
         this.work = work;
     }
