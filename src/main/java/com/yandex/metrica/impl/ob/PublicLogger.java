@@ -2,22 +2,22 @@ package com.yandex.metrica.impl.ob;
 
 import android.text.TextUtils;
 
-public class Il extends Al {
+public class PublicLogger extends Al {
 
     // report types that are written to the public log
     public static final int[] d = new int[]{3, 6, 4};
 
-    public static final Il e = new Il();
+    public static final PublicLogger e = new PublicLogger();
 
-    public static Il g() {
+    public static PublicLogger g() {
         return e;
     }
 
-    public Il() {
+    public PublicLogger() {
         this("");
     }
 
-    public Il(String publicLogTag) {
+    public PublicLogger(String publicLogTag) {
         super(publicLogTag);
     }
 
