@@ -13,13 +13,13 @@ import com.yandex.metrica.e.h.d_2;
 import com.yandex.metrica.impl.ob.M0;
 import com.yandex.metrica.impl.ob.NetworkTask;
 import com.yandex.metrica.impl.ob.NetworkTaskQueue;
+import com.yandex.metrica.impl.ob.NotificationFilter;
+import com.yandex.metrica.impl.ob.NotificationInfo;
+import com.yandex.metrica.impl.ob.NotificationProvider;
+import com.yandex.metrica.impl.ob.NotificationReporter;
 import com.yandex.metrica.impl.ob.PublicLogger;
 import com.yandex.metrica.impl.ob.Q8;
 import com.yandex.metrica.impl.ob.Ve;
-import com.yandex.metrica.impl.ob.ll;
-import com.yandex.metrica.impl.ob.nl;
-import com.yandex.metrica.impl.ob.ol;
-import com.yandex.metrica.impl.ob.pl;
 import com.yandex.metrica.impl.store.j;
 import com.yandex.metrica.impl.store.n;
 import com.yandex.metrica.impl.store.q;
@@ -113,13 +113,13 @@ public class LibraryPartsTest extends AppTest {
         manager.notify(2, notification(null, null));
         manager.notify(3, notification("Hidden", "Body"));
         List<String> events = new ArrayList<>();
-        nl filter = new nl() {
+        NotificationFilter filter = new NotificationFilter() {
             @Override
-            public boolean a(ol notification) {
+            public boolean a(NotificationInfo notification) {
                 return "Hidden".equals(notification.h);
             }
         };
-        new ll(new pl(app), filter, new M0() {
+        new NotificationReporter(new NotificationProvider(app), filter, new M0() {
             @Override
             public void e(String eventName, String value) {
                 events.add(eventName + " " + value);

@@ -1,5 +1,5 @@
-// Stand-in for AppMetrica's notification provider under its obfuscated name: a() lists the app's
-// active notifications from NotificationManager as ol.
+// Stand-in for AppMetrica's notification provider: a() lists the app's active notifications from
+// NotificationManager as NotificationInfo.
 package com.yandex.metrica.impl.ob;
 
 import android.annotation.TargetApi;
@@ -13,21 +13,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 @TargetApi(23)
-public class pl {
+public class NotificationProvider {
 
     public final Context context;
 
-    public pl(Context context) {
+    public NotificationProvider(Context context) {
         this.context = context;
     }
 
-    public List<ol> a() {
-        List<ol> list = new ArrayList<>();
+    public List<NotificationInfo> a() {
+        List<NotificationInfo> list = new ArrayList<>();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         for (StatusBarNotification active : manager.getActiveNotifications()) {
             Notification notification = active.getNotification();
             Bundle extras = notification.extras;
-            ol info = new ol();
+            NotificationInfo info = new NotificationInfo();
             info.a = notification.category;
             if (notification.actions != null) {
                 for (Notification.Action action : notification.actions) {

@@ -10,16 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @TargetApi(23)
-public class ll extends Kl {
+public class NotificationReporter extends Kl {
 
     public static class a_2 {
     }
 
-    public final pl a;
-    public final nl b;
+    public final NotificationProvider a;
+    public final NotificationFilter b;
     public final M0 c;
 
-    public ll(pl notificationProvider, nl notificationFilter, M0 reporter) {
+    public NotificationReporter(NotificationProvider notificationProvider, NotificationFilter notificationFilter, M0 reporter) {
         this.a = notificationProvider;
         this.b = notificationFilter;
         this.c = reporter;
@@ -30,11 +30,11 @@ public class ll extends Kl {
         // The timestamp is read and discarded.
         System.currentTimeMillis();
 
-        List<ol> notifications = this.a.a();
+        List<NotificationInfo> notifications = this.a.a();
 
         // A null or empty list, judged by G2.b, reports nothing.
         if (!G2.b(notifications)) {
-            for (ol notification : notifications) {
+            for (NotificationInfo notification : notifications) {
                 // a notification is empty when it has no actions and no text at all
                 boolean isEmpty = G2.b(notification.b);
                 if (isEmpty) {
