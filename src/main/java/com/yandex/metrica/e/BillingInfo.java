@@ -1,8 +1,8 @@
 package com.yandex.metrica.e;
 
-public class a_2 {
+public class BillingInfo {
 
-    public final e_2 a;
+    public final BillingType a;
     public final String b;
     public final String c_4;
     public final long d;
@@ -11,8 +11,8 @@ public class a_2 {
      */
     public long e;
 
-    public a_2(
-            e_2 type,
+    public BillingInfo(
+            BillingType type,
             String sku,
             String purchaseToken,
             long purchaseTime,

@@ -1,0 +1,7 @@
+// Stand-in for AppMetrica's billing product type.
+package com.yandex.metrica.e;
+
+public enum BillingType {
+    INAPP,
+    SUBS
+}
