@@ -3,7 +3,7 @@ package com.yandex.metrica.e.h;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
-import com.yandex.metrica.e.f_2;
+import com.yandex.metrica.e.SafeRunnable;
 import com.yandex.metrica.impl.store.j;
 import com.yandex.metrica.impl.store.k;
 import com.yandex.metrica.impl.store.n;
@@ -46,8 +46,8 @@ public class d_2 implements k, e_2 {
         // With no listener set, nothing is built and the call is a no-op.
         if (listener != null) {
             // Building and connecting the client runs on the UI executor; any exception there is
-            // swallowed by f_2.
-            c.execute(new f_2() {
+            // swallowed by SafeRunnable.
+            c.execute(new SafeRunnable() {
                 @Override
                 public void runSafety() {
                     BillingClient billingClient = BillingClient.newBuilder(d_2.this.a)

@@ -5,7 +5,7 @@ package com.yandex.metrica.e;
  * Exception in Runnable stop thread and moves it to Thread.UncaughtExceptionHandler,
  * so any exception thrown by runSafety() is swallowed here.
  */
-public abstract class f_2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
 
     /**
      * Any Throwable from runSafety is swallowed, including errors, so the executing thread keeps
