@@ -51,12 +51,12 @@ public class d_2 implements k, e_2 {
                 @Override
                 public void runSafety() {
                     BillingClient billingClient = BillingClient.newBuilder(d_2.this.a)
-                            .setListener(new b_2())
+                            .setListener(new PurchasesUpdatedListenerImpl())
                             .enablePendingPurchases()
                             .build();
 
                     billingClient.startConnection(
-                            new a_2(
+                            new BillingClientStateListenerImpl(
                                     listener,
                                     d_2.this.b,
                                     d_2.this.c,

@@ -1,7 +1,7 @@
 package com.yandex.metrica.e.h;
 
 /**
- * A marker with no methods; d_2 passes itself through it to a_2.
+ * A marker with no methods; d_2 passes itself through it to BillingClientStateListenerImpl.
  */
 public interface e_2 {
 

@@ -6,12 +6,12 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
-public class b_2 implements PurchasesUpdatedListener {
+public class PurchasesUpdatedListenerImpl implements PurchasesUpdatedListener {
 
     /**
      * Holds no state; purchase updates passed to it are ignored.
      */
-    public b_2() { }
+    public PurchasesUpdatedListenerImpl() { }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) { }

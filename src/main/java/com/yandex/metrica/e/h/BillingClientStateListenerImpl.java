@@ -7,12 +7,12 @@ import com.yandex.metrica.impl.store.j;
 
 import java.util.concurrent.Executor;
 
-public class a_2 implements BillingClientStateListener {
+public class BillingClientStateListenerImpl implements BillingClientStateListener {
 
     /**
      * All arguments are accepted and dropped; nothing is stored.
      */
-    public a_2(
+    public BillingClientStateListenerImpl(
             j listener,
             Executor ioExecutor,
             Executor uiExecutor,
