@@ -15,14 +15,14 @@ public class NotificationReporter extends Kl {
     public static class a_2 {
     }
 
-    public final NotificationProvider a;
-    public final NotificationFilter b;
-    public final M0 c;
+    public final NotificationProvider notificationProvider;
+    public final NotificationFilter notificationFilter;
+    public final M0 reporter;
 
     public NotificationReporter(NotificationProvider notificationProvider, NotificationFilter notificationFilter, M0 reporter) {
-        this.a = notificationProvider;
-        this.b = notificationFilter;
-        this.c = reporter;
+        this.notificationProvider = notificationProvider;
+        this.notificationFilter = notificationFilter;
+        this.reporter = reporter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class NotificationReporter extends Kl {
         // The timestamp is read and discarded.
         System.currentTimeMillis();
 
-        List<NotificationInfo> notifications = this.a.a();
+        List<NotificationInfo> notifications = this.notificationProvider.a();
 
         // A null or empty list, judged by G2.b, reports nothing.
         if (!G2.b(notifications)) {
@@ -60,8 +60,7 @@ public class NotificationReporter extends Kl {
                     isEmpty = allEmpty;
                 }
                 // Notifications the filter accepts are suppressed; only non-empty ones pass to it.
-                if (!isEmpty && !this.b.a(notification)) {
-                    M0 reporter = this.c;
+                if (!isEmpty && !this.notificationFilter.a(notification)) {
                     JSONObject parameters = new JSONObject();
 
                     // Empty fields are omitted rather than sent as empty strings, so the JSON keys
