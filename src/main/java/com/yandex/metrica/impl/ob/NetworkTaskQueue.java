@@ -17,19 +17,19 @@ public class NetworkTaskQueue extends um implements s2 {
 
     public final Q8 i;
     public ad h;
-    public final Executor b;
-    public Executor c;
-    public final BlockingQueue<b_2> d = new LinkedBlockingQueue<b_2>();
-    public volatile b_2 g;
+    public final Executor fastExecutor;
+    public Executor defaultExecutor;
+    public final BlockingQueue<b_2> queue = new LinkedBlockingQueue<b_2>();
+    public volatile b_2 currentTask;
 
     public NetworkTaskQueue(
             Context context,
             Executor fastExecutor,
             Q8 storage
     ) {
-        this.b = fastExecutor;
+        this.fastExecutor = fastExecutor;
         this.i = storage;
-        this.c = new nm();
+        this.defaultExecutor = new nm();
         this.h = new ad(context);
     }
 
@@ -73,16 +73,16 @@ public class NetworkTaskQueue extends um implements s2 {
 
     @Override
     public void b() {
-        // Holding f keeps run() from taking a new task or clearing g while everything is
+        // Holding f keeps run() from taking a new task or clearing currentTask while everything is
         // cancelled.
         synchronized (f) {
-            b_2 currentTask = this.g;
+            b_2 currentTask = this.currentTask;
             if (currentTask != null) {
                 currentTask.a.x();
             }
-            ArrayList<b_2> list = new ArrayList<b_2>(d.size());
+            ArrayList<b_2> list = new ArrayList<b_2>(queue.size());
             // Draining empties the queue, so each pending task is cancelled exactly once.
-            d.drainTo(list);
+            queue.drainTo(list);
             for (b_2 taskWrapper : list) {
                 taskWrapper.a.x();
             }
@@ -96,11 +96,11 @@ public class NetworkTaskQueue extends um implements s2 {
             if (c()) {
                 // A task whose key matches a queued or currently running task is dropped, so
                 // duplicates are never queued.
-                added = d.contains(taskWrapper) || taskWrapper.equals(g);
+                added = queue.contains(taskWrapper) || taskWrapper.equals(currentTask);
                 if (!added) {
                     // Tasks whose u() returns false are never queued.
                     if (taskWrapper.a.u()) {
-                        d.offer(taskWrapper);
+                        queue.offer(taskWrapper);
                     }
                 }
             }
@@ -129,10 +129,10 @@ public class NetworkTaskQueue extends um implements s2 {
                 }
                 // Blocks until a task arrives; an interrupt is swallowed and the loop re-checks
                 // c().
-                g = d.take();
-                task = g.a;
+                currentTask = queue.take();
+                task = currentTask.a;
                 // Tasks with z() true run on the fast executor; others on the nm executor.
-                Executor executor = task.z() ? b : c;
+                Executor executor = task.z() ? fastExecutor : defaultExecutor;
 
                 executor.execute(a(task));
 
@@ -140,7 +140,7 @@ public class NetworkTaskQueue extends um implements s2 {
             } finally {
                 // Cleanup runs even after an interrupt, for the task taken in this pass only.
                 synchronized (f) {
-                    g = null;
+                    currentTask = null;
                     if (task != null) {
                         task.w();
                         task.x();
