@@ -100,7 +100,7 @@ public class LibraryPartsTest extends AppTest {
         Ve.e_2 report = new Ve.e_2();
         report.d = new Ve.e_2.a_2[]{event(3, "", null), event(4, "limit", "5"), event(6, "boom", null),
                 event(1, "plain", null), null, event(4, "flag", ""), event(3, "signal", null)};
-        PublicLogger.g().a(report, "Crash");
+        PublicLogger.getInstance().a(report, "Crash");
         assertEquals(Arrays.asList("Crash: Native crash of app", "Crash: limit with value 5", "Crash: boom",
                         "Crash: flag", "Crash: signal"),
                 ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).collect(Collectors.toList()));

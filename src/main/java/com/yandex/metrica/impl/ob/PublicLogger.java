@@ -9,7 +9,7 @@ public class PublicLogger extends Al {
 
     public static final PublicLogger e = new PublicLogger();
 
-    public static PublicLogger g() {
+    public static PublicLogger getInstance() {
         return e;
     }
 
