@@ -10,16 +10,16 @@ import android.content.Context;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
 import com.yandex.metrica.e.h.d_2;
-import com.yandex.metrica.impl.ob.I1;
-import com.yandex.metrica.impl.ob.Il;
-import com.yandex.metrica.impl.ob.K1;
 import com.yandex.metrica.impl.ob.M0;
+import com.yandex.metrica.impl.ob.NetworkTask;
+import com.yandex.metrica.impl.ob.NetworkTaskQueue;
+import com.yandex.metrica.impl.ob.NotificationFilter;
+import com.yandex.metrica.impl.ob.NotificationInfo;
+import com.yandex.metrica.impl.ob.NotificationProvider;
+import com.yandex.metrica.impl.ob.NotificationReporter;
+import com.yandex.metrica.impl.ob.PublicLogger;
 import com.yandex.metrica.impl.ob.Q8;
 import com.yandex.metrica.impl.ob.Ve;
-import com.yandex.metrica.impl.ob.ll;
-import com.yandex.metrica.impl.ob.nl;
-import com.yandex.metrica.impl.ob.ol;
-import com.yandex.metrica.impl.ob.pl;
 import com.yandex.metrica.impl.store.j;
 import com.yandex.metrica.impl.store.n;
 import com.yandex.metrica.impl.store.q;
@@ -52,8 +52,8 @@ public class LibraryPartsTest extends AppTest {
         ui.get(0).run();
     }
 
-    static K1 task(String key, List<String> log) {
-        return new K1(key, () -> log.add("run " + key)) {
+    static NetworkTask task(String key, List<String> log) {
+        return new NetworkTask(key, () -> log.add("run " + key)) {
             @Override
             public boolean z() {
                 return true;
@@ -69,7 +69,7 @@ public class LibraryPartsTest extends AppTest {
     @Test
     public void networkQueueDropsDuplicatesRunsAndCancels() throws Exception {
         List<String> log = new CopyOnWriteArrayList<>();
-        I1 queue = new I1(app, Runnable::run, new Q8());
+        NetworkTaskQueue queue = new NetworkTaskQueue(app, Runnable::run, new Q8());
         queue.b(task("a", log));
         queue.b(task("a", log));
         queue.b(task("b", log));
@@ -100,7 +100,7 @@ public class LibraryPartsTest extends AppTest {
         Ve.e_2 report = new Ve.e_2();
         report.d = new Ve.e_2.a_2[]{event(3, "", null), event(4, "limit", "5"), event(6, "boom", null),
                 event(1, "plain", null), null, event(4, "flag", ""), event(3, "signal", null)};
-        Il.g().a(report, "Crash");
+        PublicLogger.getInstance().a(report, "Crash");
         assertEquals(Arrays.asList("Crash: Native crash of app", "Crash: limit with value 5", "Crash: boom",
                         "Crash: flag", "Crash: signal"),
                 ShadowLog.getLogsForTag("AppMetrica").stream().map(log -> log.msg).collect(Collectors.toList()));
@@ -113,13 +113,13 @@ public class LibraryPartsTest extends AppTest {
         manager.notify(2, notification(null, null));
         manager.notify(3, notification("Hidden", "Body"));
         List<String> events = new ArrayList<>();
-        nl filter = new nl() {
+        NotificationFilter filter = new NotificationFilter() {
             @Override
-            public boolean a(ol notification) {
+            public boolean a(NotificationInfo notification) {
                 return "Hidden".equals(notification.h);
             }
         };
-        new ll(new pl(app), filter, new M0() {
+        new NotificationReporter(new NotificationProvider(app), filter, new M0() {
             @Override
             public void e(String eventName, String value) {
                 events.add(eventName + " " + value);

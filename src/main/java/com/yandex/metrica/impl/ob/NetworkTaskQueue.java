@@ -7,7 +7,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public class I1 extends um implements s2 {
+public class NetworkTaskQueue extends um implements s2 {
 
     /**
      * e guards adding tasks, f guards cancellation against the worker taking or finishing a task.
@@ -17,31 +17,31 @@ public class I1 extends um implements s2 {
 
     public final Q8 i;
     public ad h;
-    public final Executor b;
-    public Executor c;
-    public final BlockingQueue<b_2> d = new LinkedBlockingQueue<b_2>();
-    public volatile b_2 g;
+    public final Executor fastExecutor;
+    public Executor defaultExecutor;
+    public final BlockingQueue<b_2> queue = new LinkedBlockingQueue<b_2>();
+    public volatile b_2 currentTask;
 
-    public I1(
+    public NetworkTaskQueue(
             Context context,
             Executor fastExecutor,
             Q8 storage
     ) {
-        this.b = fastExecutor;
+        this.fastExecutor = fastExecutor;
         this.i = storage;
-        this.c = new nm();
+        this.defaultExecutor = new nm();
         this.h = new ad(context);
     }
 
     // Tasks are equal when their keys are equal, so a task is queued only once
     public static class b_2 {
-        public final K1 a;
+        public final NetworkTask a;
         public final String b;
 
         /**
          * The key is read once from the task, so later changes to it do not affect equality.
          */
-        public b_2(K1 task) {
+        public b_2(NetworkTask task) {
             this.a = task;
             this.b = task.a();
         }
@@ -73,42 +73,42 @@ public class I1 extends um implements s2 {
 
     @Override
     public void b() {
-        // Holding f keeps run() from taking a new task or clearing g while everything is
+        // Holding f keeps run() from taking a new task or clearing currentTask while everything is
         // cancelled.
         synchronized (f) {
-            b_2 currentTask = this.g;
+            b_2 currentTask = this.currentTask;
             if (currentTask != null) {
                 currentTask.a.x();
             }
-            ArrayList<b_2> list = new ArrayList<b_2>(d.size());
+            ArrayList<b_2> list = new ArrayList<b_2>(queue.size());
             // Draining empties the queue, so each pending task is cancelled exactly once.
-            d.drainTo(list);
+            queue.drainTo(list);
             for (b_2 taskWrapper : list) {
                 taskWrapper.a.x();
             }
         }
     }
 
-    public void b(K1 task) {
+    public void b(NetworkTask task) {
         synchronized (e) {
             b_2 taskWrapper = new b_2(task);
             boolean added = false;
             if (c()) {
                 // A task whose key matches a queued or currently running task is dropped, so
                 // duplicates are never queued.
-                added = d.contains(taskWrapper) || taskWrapper.equals(g);
+                added = queue.contains(taskWrapper) || taskWrapper.equals(currentTask);
                 if (!added) {
                     // Tasks whose u() returns false are never queued.
                     if (taskWrapper.a.u()) {
-                        d.offer(taskWrapper);
+                        queue.offer(taskWrapper);
                     }
                 }
             }
         }
     }
 
-    public N1 a(K1 task) {
-        return new N1(
+    public NetworkTaskRunnable a(NetworkTask task) {
+        return new NetworkTaskRunnable(
                 h,
                 new bd(new cd(i, task.b()), task.j()),
                 task,
@@ -120,7 +120,7 @@ public class I1 extends um implements s2 {
 
     @Override
     public void run() {
-        K1 task = null;
+        NetworkTask task = null;
         while (c()) {
             try {
                 task = null;
@@ -129,10 +129,10 @@ public class I1 extends um implements s2 {
                 }
                 // Blocks until a task arrives; an interrupt is swallowed and the loop re-checks
                 // c().
-                g = d.take();
-                task = g.a;
+                currentTask = queue.take();
+                task = currentTask.a;
                 // Tasks with z() true run on the fast executor; others on the nm executor.
-                Executor executor = task.z() ? b : c;
+                Executor executor = task.z() ? fastExecutor : defaultExecutor;
 
                 executor.execute(a(task));
 
@@ -140,7 +140,7 @@ public class I1 extends um implements s2 {
             } finally {
                 // Cleanup runs even after an interrupt, for the task taken in this pass only.
                 synchronized (f) {
-                    g = null;
+                    currentTask = null;
                     if (task != null) {
                         task.w();
                         task.x();

@@ -10,19 +10,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @TargetApi(23)
-public class ll extends Kl {
+public class NotificationReporter extends Kl {
 
     public static class a_2 {
     }
 
-    public final pl a;
-    public final nl b;
-    public final M0 c;
+    public final NotificationProvider notificationProvider;
+    public final NotificationFilter notificationFilter;
+    public final M0 reporter;
 
-    public ll(pl notificationProvider, nl notificationFilter, M0 reporter) {
-        this.a = notificationProvider;
-        this.b = notificationFilter;
-        this.c = reporter;
+    public NotificationReporter(NotificationProvider notificationProvider, NotificationFilter notificationFilter, M0 reporter) {
+        this.notificationProvider = notificationProvider;
+        this.notificationFilter = notificationFilter;
+        this.reporter = reporter;
     }
 
     @Override
@@ -30,11 +30,11 @@ public class ll extends Kl {
         // The timestamp is read and discarded.
         System.currentTimeMillis();
 
-        List<ol> notifications = this.a.a();
+        List<NotificationInfo> notifications = this.notificationProvider.a();
 
         // A null or empty list, judged by G2.b, reports nothing.
         if (!G2.b(notifications)) {
-            for (ol notification : notifications) {
+            for (NotificationInfo notification : notifications) {
                 // a notification is empty when it has no actions and no text at all
                 boolean isEmpty = G2.b(notification.b);
                 if (isEmpty) {
@@ -60,8 +60,7 @@ public class ll extends Kl {
                     isEmpty = allEmpty;
                 }
                 // Notifications the filter accepts are suppressed; only non-empty ones pass to it.
-                if (!isEmpty && !this.b.a(notification)) {
-                    M0 reporter = this.c;
+                if (!isEmpty && !this.notificationFilter.a(notification)) {
                     JSONObject parameters = new JSONObject();
 
                     // Empty fields are omitted rather than sent as empty strings, so the JSON keys
