@@ -10,7 +10,7 @@ import android.content.Context;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
 import com.yandex.metrica.e.h.d_2;
-import com.yandex.metrica.impl.ob.M0;
+import com.yandex.metrica.impl.ob.Reporter;
 import com.yandex.metrica.impl.ob.NetworkTask;
 import com.yandex.metrica.impl.ob.NetworkTaskQueue;
 import com.yandex.metrica.impl.ob.NotificationFilter;
@@ -119,7 +119,7 @@ public class LibraryPartsTest extends AppTest {
                 return "Hidden".equals(notification.h);
             }
         };
-        new NotificationReporter(new NotificationProvider(app), filter, new M0() {
+        new NotificationReporter(new NotificationProvider(app), filter, new Reporter() {
             @Override
             public void e(String eventName, String value) {
                 events.add(eventName + " " + value);

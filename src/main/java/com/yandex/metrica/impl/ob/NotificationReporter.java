@@ -17,9 +17,9 @@ public class NotificationReporter extends Kl {
 
     public final NotificationProvider notificationProvider;
     public final NotificationFilter notificationFilter;
-    public final M0 reporter;
+    public final Reporter reporter;
 
-    public NotificationReporter(NotificationProvider notificationProvider, NotificationFilter notificationFilter, M0 reporter) {
+    public NotificationReporter(NotificationProvider notificationProvider, NotificationFilter notificationFilter, Reporter reporter) {
         this.notificationProvider = notificationProvider;
         this.notificationFilter = notificationFilter;
         this.reporter = reporter;
