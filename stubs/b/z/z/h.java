@@ -2,7 +2,7 @@
 // callback) under its obfuscated name. The app never registers it; APP_DATABASE_Impl only casts to it.
 package b.z.z;
 
-import b.s.o;
+import androidx.room.RoomDatabase;
 
-public class h extends o.b_2 {
+public class h extends RoomDatabase.Callback {
 }

@@ -22,15 +22,15 @@ public class CreateTodoListTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
          NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(activity.getApplicationContext()).getDao();
          // Insert the list inside a Room transaction
-         dao.database.b();
+         dao.database.assertNotSuspendingTransaction();
          // The insert and its commit sit inside one transaction; the finally block always ends it,
          // so a failed insert leaves nothing committed.
-         dao.database.c();
+         dao.database.beginTransaction();
          try {
-             dao.todoListInsertAdapter.f(list);
-             dao.database.p();
+             dao.todoListInsertAdapter.insert(list);
+             dao.database.setTransactionSuccessful();
          } finally {
-             dao.database.f();
+             dao.database.endTransaction();
          }
          return null;
     }

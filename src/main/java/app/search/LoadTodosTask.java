@@ -4,6 +4,10 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.view.View;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.data.dao.NoteDaoImpl;
 import app.notes.entity.NoteSummary;
 import app.notes.entity.Tag;
@@ -26,19 +30,19 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
                 .getDao();
         int listId = list.colorId;
         // One bind argument: the list id fills the single placeholder.
-        b.s.q query = b.s.q.k("SELECT * FROM todos WHERE todo_list = ? ORDER BY todo_id DESC", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM todos WHERE todo_list = ? ORDER BY todo_id DESC", 1);
         query.bindLong(1, listId);
-        dao.database.b();
-        Cursor cursor = b.b.k.m.e_2.T0(dao.database, query, false, null);
+        dao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         List<NoteSummary> todos;
         try {
-            int idIndex = b.b.k.m.e_2.c0(cursor, "todo_id");
-            int titleIndex = b.b.k.m.e_2.c0(cursor, "todo_title");
-            int detailsIndex = b.b.k.m.e_2.c0(cursor, "todo_details");
-            int createdAtIndex = b.b.k.m.e_2.c0(cursor, "todo_created_at");
-            int stateIndex = b.b.k.m.e_2.c0(cursor, "todo_state");
-            int priorityIndex = b.b.k.m.e_2.c0(cursor, "todo_priority");
-            int listIndex = b.b.k.m.e_2.c0(cursor, "todo_list");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_title");
+            int detailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_details");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_created_at");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_state");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_priority");
+            int listIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_list");
             // Sizing the list to the row count avoids regrowth; an empty list of rows gives an
             // empty result.
             todos = new ArrayList<>(cursor.getCount());
@@ -58,7 +62,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
         } finally {
             // Closing the cursor and releasing the query run even if reading a row throws.
             cursor.close();
-            query.l();
+            query.release();
         }
         return todos;
     }

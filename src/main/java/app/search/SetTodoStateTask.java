@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.data.dao.NoteDaoImpl;
 import app.notes.entity.NoteSummary;
 
@@ -22,23 +25,19 @@ public class SetTodoStateTask extends AsyncTask<Void, Void, Void> {
                 .getDao();
         int todoId = todo.colorId;
         int newState = state;
-        dao.database.b();
-        b.u.a.f_2 statement = dao.__preparedStmtOfUpdateTodoState.a();
+        dao.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = dao.__preparedStmtOfUpdateTodoState.acquire();
         statement.bindLong(1, newState);
         statement.bindLong(2, todoId);
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            dao.database.p();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
             // Give the shared statement back so it can be reused
-            b.s.s sharedStatement = dao.__preparedStmtOfUpdateTodoState;
-            // The flag is cleared only when this statement is the DAO's shared one, so a
-            // separately made statement leaves the shared one's flag alone.
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = dao.__preparedStmtOfUpdateTodoState;
+            sharedStatement.release(statement);
         }
         return null;
     }

@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import app.notes.entity.NoteSummary;
 import app.notes.entity.Tag;
-
-import b.s.q;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
@@ -60,7 +59,7 @@ public class TodoJobsTest extends AppTest {
         t.id = id;
         t.colorId = identifier;
         t.name = name;
-        dao().todoListInsertAdapter.f(t);
+        dao().todoListInsertAdapter.insert(t);
         return t;
     }
 
@@ -89,7 +88,7 @@ public class TodoJobsTest extends AppTest {
 
     /** Stored to-dos by id: title, "+" when done, "@list" when in a list. */
     static String stored() {
-        Cursor c = dao().database.query(q.k("SELECT todo_title, todo_state, todo_list FROM todos ORDER BY todo_id", 0), null);
+        Cursor c = dao().database.query(RoomSQLiteQuery.acquire("SELECT todo_title, todo_state, todo_list FROM todos ORDER BY todo_id", 0), null);
         StringBuilder s = new StringBuilder();
         while (c.moveToNext()) {
             s.append(c.getString(0)).append(c.getInt(1) == 1 ? "+" : "").append(c.getInt(2) == 0 ? "" : "@" + c.getInt(2)).append(' ');

@@ -3,12 +3,14 @@ package app.data.dao;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import b.b.k.m;
-import b.s.i;
-import b.s.j;
-import b.s.o;
-import b.s.q;
-import b.s.s;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.entity.ArchivedNote;
 import app.notes.entity.Alarm;
@@ -23,53 +25,53 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class NoteDaoImpl implements NoteDao {
-    public final o database;
+    public final RoomDatabase database;
 
-    public final j<Note> noteInsertAdapter;
+    public final EntityInsertionAdapter<Note> noteInsertAdapter;
 
-    public final j<ArchivedNote> archiveNoteInsertAdapter;
+    public final EntityInsertionAdapter<ArchivedNote> archiveNoteInsertAdapter;
 
-    public final j<Category> categoryInsertAdapter;
+    public final EntityInsertionAdapter<Category> categoryInsertAdapter;
 
-    public final j<Alarm> notificationInsertAdapter;
+    public final EntityInsertionAdapter<Alarm> notificationInsertAdapter;
 
-    public final j<NoteDraft> trashNoteInsertAdapter;
+    public final EntityInsertionAdapter<NoteDraft> trashNoteInsertAdapter;
 
-    public final j<NoteSummary> todoInsertAdapter;
+    public final EntityInsertionAdapter<NoteSummary> todoInsertAdapter;
 
-    public final j<Tag> todoListInsertAdapter;
+    public final EntityInsertionAdapter<Tag> todoListInsertAdapter;
 
-    public final i<Note> noteDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<Note> noteDeleteAdapter;
 
-    public final i<ArchivedNote> archiveNoteDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<ArchivedNote> archiveNoteDeleteAdapter;
 
-    public final i<Category> categoryDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<Category> categoryDeleteAdapter;
 
-    public final i<NoteDraft> trashNoteDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<NoteDraft> trashNoteDeleteAdapter;
 
-    public final i<NoteSummary> todoDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<NoteSummary> todoDeleteAdapter;
 
-    public final s __preparedStmtOfDeleteAllNotifications;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllNotifications;
 
-    public final s __preparedStmtOfDeleteAllTrash;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllTrash;
 
-    public final s __preparedStmtOfUpdateTodoState;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateTodoState;
 
-    public final s __preparedStmtOfDeleteFinishedTodos;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteFinishedTodos;
 
     @SuppressLint("RestrictedApi")
-    public NoteDaoImpl(final o __db) {
+    public NoteDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.noteInsertAdapter = new j<Note>(__db) {
+        this.noteInsertAdapter = new EntityInsertionAdapter<Note>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; a
                 // nonzero id replaces the existing row with that id.
                 return "INSERT OR REPLACE INTO `notes` (`note_id`,`note_title`,`note_created_at`,`note_subtitle`,`note_description`,`note_image_path`,`note_image_uri`,`note_video_path`,`note_color`,`note_web_link`,`note_category_id`,`note_reminder`,`note_selected`,`note_locked`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, Note value) {
+            public void bind(SupportSQLiteStatement stmt, Note value) {
                 // Bind order must match the column list above: 14 placeholders, 1 to 14.
                 stmt.bindLong(1, value.id);
                 if (value.title == null) {
@@ -132,16 +134,16 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(14, _tmp_1);
             }
         };
-        this.archiveNoteInsertAdapter = new j<ArchivedNote>(__db) {
+        this.archiveNoteInsertAdapter = new EntityInsertionAdapter<ArchivedNote>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same id rule as notes: id 0 inserts a new row. This table has no reminder or
                 // selected column, so it has 12 placeholders.
                 return "INSERT OR REPLACE INTO `archive_notes` (`note_id`,`note_title`,`note_created_at`,`note_subtitle`,`note_description`,`note_image_path`,`note_image_uri`,`note_video_path`,`note_color`,`note_web_link`,`note_category_id`,`note_locked`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, ArchivedNote value) {
+            public void bind(SupportSQLiteStatement stmt, ArchivedNote value) {
                 stmt.bindLong(1, value.id);
                 if (value.title == null) {
                     stmt.bindNull(2);
@@ -194,15 +196,15 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(12, _tmp);
             }
         };
-        this.categoryInsertAdapter = new j<Category>(__db) {
+        this.categoryInsertAdapter = new EntityInsertionAdapter<Category>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Category id 0 gets a new id; an existing id is replaced.
                 return "INSERT OR REPLACE INTO `categories` (`category_id`,`category_title`,`category_is_primary`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, Category value) {
+            public void bind(SupportSQLiteStatement stmt, Category value) {
                 // The selected flag is stored in category_is_primary.
                 stmt.bindLong(1, value.id);
                 if (value.name == null) {
@@ -215,15 +217,15 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(3, _tmp);
             }
         };
-        this.notificationInsertAdapter = new j<Alarm>(__db) {
+        this.notificationInsertAdapter = new EntityInsertionAdapter<Alarm>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No nullif here: the id is bound as given, and a null id lets SQLite assign one.
                 return "INSERT OR REPLACE INTO `notification` (`id`,`title`,`content`,`obj_id`,`read`,`created_at`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, Alarm value) {
+            public void bind(SupportSQLiteStatement stmt, Alarm value) {
                 // The content column is filled from message and obj_id from reminderTime; the
                 // positions follow the column list.
                 if (value.id == null) {
@@ -266,16 +268,16 @@ public final class NoteDaoImpl implements NoteDao {
                 }
             }
         };
-        this.trashNoteInsertAdapter = new j<NoteDraft>(__db) {
+        this.trashNoteInsertAdapter = new EntityInsertionAdapter<NoteDraft>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Trash notes have no image_uri column; 11 placeholders, and id 0 means insert a
                 // new row.
                 return "INSERT OR REPLACE INTO `trash_notes` (`note_id`,`note_title`,`note_created_at`,`note_subtitle`,`note_description`,`note_image_path`,`note_color`,`note_web_link`,`note_category_id`,`note_reminder`,`note_locked`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, NoteDraft value) {
+            public void bind(SupportSQLiteStatement stmt, NoteDraft value) {
                 // Positions come from the NoteDraft fields as bound here: categoryId fills note_id
                 // and id fills note_category_id. Keep them in step with trashNoteDeleteAdapter.
                 stmt.bindLong(1, value.categoryId);
@@ -325,14 +327,14 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(11, _tmp);
             }
         };
-        this.todoInsertAdapter = new j<NoteSummary>(__db) {
+        this.todoInsertAdapter = new EntityInsertionAdapter<NoteSummary>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `todos` (`todo_id`,`todo_title`,`todo_details`,`todo_created_at`,`todo_state`,`todo_priority`,`todo_list`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, NoteSummary value) {
+            public void bind(SupportSQLiteStatement stmt, NoteSummary value) {
                 stmt.bindLong(1, value.colorId);
                 if (value.title == null) {
                     stmt.bindNull(2);
@@ -358,14 +360,14 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(7, value.listId);
             }
         };
-        this.todoListInsertAdapter = new j<Tag>(__db) {
+        this.todoListInsertAdapter = new EntityInsertionAdapter<Tag>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `todo_lists` (`todo_list_id`,`todo_list_identifier`,`todo_list_title`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, Tag value) {
+            public void bind(SupportSQLiteStatement stmt, Tag value) {
                 stmt.bindLong(1, value.id);
                 stmt.bindLong(2, value.colorId);
                 if (value.name == null) {
@@ -377,89 +379,89 @@ public final class NoteDaoImpl implements NoteDao {
         };
         // Deletes by primary key only; a row with no matching id is left alone and raises no
         // error.
-        this.noteDeleteAdapter = new i<Note>(__db) {
+        this.noteDeleteAdapter = new EntityDeletionOrUpdateAdapter<Note>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `notes` WHERE `note_id` = ?";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, Note value) {
+            public void bind(SupportSQLiteStatement stmt, Note value) {
                 stmt.bindLong(1, value.id);
             }
         };
-        this.archiveNoteDeleteAdapter = new i<ArchivedNote>(__db) {
+        this.archiveNoteDeleteAdapter = new EntityDeletionOrUpdateAdapter<ArchivedNote>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `archive_notes` WHERE `note_id` = ?";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, ArchivedNote value) {
+            public void bind(SupportSQLiteStatement stmt, ArchivedNote value) {
                 stmt.bindLong(1, value.id);
             }
         };
-        this.categoryDeleteAdapter = new i<Category>(__db) {
+        this.categoryDeleteAdapter = new EntityDeletionOrUpdateAdapter<Category>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `categories` WHERE `category_id` = ?";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, Category value) {
+            public void bind(SupportSQLiteStatement stmt, Category value) {
                 stmt.bindLong(1, value.id);
             }
         };
-        this.trashNoteDeleteAdapter = new i<NoteDraft>(__db) {
+        this.trashNoteDeleteAdapter = new EntityDeletionOrUpdateAdapter<NoteDraft>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `trash_notes` WHERE `note_id` = ?";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, NoteDraft value) {
+            public void bind(SupportSQLiteStatement stmt, NoteDraft value) {
                 // Uses categoryId because the insert adapter stores it in note_id.
                 stmt.bindLong(1, value.categoryId);
             }
         };
-        this.todoDeleteAdapter = new i<NoteSummary>(__db) {
+        this.todoDeleteAdapter = new EntityDeletionOrUpdateAdapter<NoteSummary>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `todos` WHERE `todo_id` = ?";
             }
 
             @Override
-            public void e(b.u.a.f_2 stmt, NoteSummary value) {
+            public void bind(SupportSQLiteStatement stmt, NoteSummary value) {
                 stmt.bindLong(1, value.colorId);
             }
         };
         // These two flags are never read by the statements below.
         final AtomicBoolean _stmtCacheLock = new AtomicBoolean(false);
         final AtomicBoolean _stmtCacheLock_1 = new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteAllNotifications = new s(__db) {
+        this.__preparedStmtOfDeleteAllNotifications = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM notification";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllTrash = new s(__db) {
+        this.__preparedStmtOfDeleteAllTrash = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM trash_notes";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateTodoState = new s(__db) {
+        this.__preparedStmtOfUpdateTodoState = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE todos SET todo_state = ? WHERE todo_id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteFinishedTodos = new s(__db) {
+        this.__preparedStmtOfDeleteFinishedTodos = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes only rows whose state is exactly 1.
                 final String _query = "DELETE FROM todos WHERE todo_state = 1";
                 return _query;
@@ -471,14 +473,14 @@ public final class NoteDaoImpl implements NoteDao {
     public List<Category> getCategories() {
         // Newest first, assuming ids grow with each insert.
         final String _sql = "SELECT * FROM categories ORDER BY category_id DESC";
-        final q _statement = q.k(_sql, 0);
-        database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         // The cursor and statement are released in finally, even if reading a column throws.
-        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = m.e_2.c0(_cursor, "category_id");
-            final int _cursorIndexOfName = m.e_2.c0(_cursor, "category_title");
-            final int _cursorIndexOfSelected = m.e_2.c0(_cursor, "category_is_primary");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_title");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "category_is_primary");
             // Presized to the row count; an empty table returns an empty list, never null.
             final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -501,7 +503,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -509,13 +511,13 @@ public final class NoteDaoImpl implements NoteDao {
     public List<Tag> getTodoLists() {
         // Newest list first by id.
         final String _sql = "SELECT * FROM todo_lists ORDER BY todo_list_id DESC";
-        final q _statement = q.k(_sql, 0);
-        database.b();
-        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = m.e_2.c0(_cursor, "todo_list_id");
-            final int _cursorIndexOfColorId = m.e_2.c0(_cursor, "todo_list_identifier");
-            final int _cursorIndexOfName = m.e_2.c0(_cursor, "todo_list_title");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_id");
+            final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_identifier");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_title");
             final List<Tag> _result = new ArrayList<Tag>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Tag _item;
@@ -534,7 +536,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -542,87 +544,87 @@ public final class NoteDaoImpl implements NoteDao {
     public void insertNotification(final Alarm item) {
         // The same check, begin, mark-success, end pattern is used by every write below. If the
         // adapter throws, success is never marked and the transaction rolls back in finally.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // With INSERT OR REPLACE, a duplicate id overwrites the row instead of failing.
-            notificationInsertAdapter.f(item);
-            database.p();
+            notificationInsertAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void deleteNote(final Note item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            noteDeleteAdapter.f(item);
-            database.p();
+            noteDeleteAdapter.handle(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void deleteTodo(final NoteSummary item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            todoDeleteAdapter.f(item);
-            database.p();
+            todoDeleteAdapter.handle(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void insertCategory(final Category item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            categoryInsertAdapter.f(item);
-            database.p();
+            categoryInsertAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void insertNote(final Note item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            noteInsertAdapter.f(item);
-            database.p();
+            noteInsertAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void insertTodo(final NoteSummary item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            todoInsertAdapter.f(item);
-            database.p();
+            todoInsertAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void insertTrashNote(final NoteDraft item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // A repeated id overwrites the existing trash row.
-            trashNoteInsertAdapter.f(item);
-            database.p();
+            trashNoteInsertAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
@@ -631,7 +633,7 @@ public final class NoteDaoImpl implements NoteDao {
         // The key fills all three CASE branches and only the matching one orders the rows:
         // note_id newest first, a_z and z_a by title.
         final String _sql = "SELECT * FROM notes ORDER BY CASE WHEN ? = 'note_id' THEN note_id END DESC,CASE WHEN ? = 'a_z' THEN note_title END ASC,CASE WHEN ? = 'z_a' THEN note_title END DESC";
-        final q _statement = q.k(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         for (int _argIndex = 1; _argIndex <= 3; _argIndex++) {
             if (sortKey == null) {
                 _statement.bindNull(_argIndex);
@@ -639,23 +641,23 @@ public final class NoteDaoImpl implements NoteDao {
                 _statement.bindString(_argIndex, sortKey);
             }
         }
-        database.b();
-        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = m.e_2.c0(_cursor, "note_id");
-            final int _cursorIndexOfTitle = m.e_2.c0(_cursor, "note_title");
-            final int _cursorIndexOfCreatedAt = m.e_2.c0(_cursor, "note_created_at");
-            final int _cursorIndexOfSubtitle = m.e_2.c0(_cursor, "note_subtitle");
-            final int _cursorIndexOfDescription = m.e_2.c0(_cursor, "note_description");
-            final int _cursorIndexOfImagePath = m.e_2.c0(_cursor, "note_image_path");
-            final int _cursorIndexOfImageUri = m.e_2.c0(_cursor, "note_image_uri");
-            final int _cursorIndexOfVideoPath = m.e_2.c0(_cursor, "note_video_path");
-            final int _cursorIndexOfColor = m.e_2.c0(_cursor, "note_color");
-            final int _cursorIndexOfWebLink = m.e_2.c0(_cursor, "note_web_link");
-            final int _cursorIndexOfCategoryId = m.e_2.c0(_cursor, "note_category_id");
-            final int _cursorIndexOfReminder = m.e_2.c0(_cursor, "note_reminder");
-            final int _cursorIndexOfSelected = m.e_2.c0(_cursor, "note_selected");
-            final int _cursorIndexOfLocked = m.e_2.c0(_cursor, "note_locked");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_title");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "note_created_at");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_subtitle");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "note_description");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_image_path");
+            final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "note_image_uri");
+            final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_video_path");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "note_color");
+            final int _cursorIndexOfWebLink = CursorUtil.getColumnIndexOrThrow(_cursor, "note_web_link");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_category_id");
+            final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "note_reminder");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "note_selected");
+            final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "note_locked");
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Note _item = new Note();
@@ -678,7 +680,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -687,21 +689,21 @@ public final class NoteDaoImpl implements NoteDao {
         // Read back with the same shifted map trashNoteInsertAdapter binds: note_id goes to
         // categoryId and note_category_id to id, so trashNoteDeleteAdapter finds the row again.
         final String _sql = "SELECT * FROM trash_notes ORDER BY note_id DESC";
-        final q _statement = q.k(_sql, 0);
-        database.b();
-        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = m.e_2.c0(_cursor, "note_id");
-            final int _cursorIndexOfTitle = m.e_2.c0(_cursor, "note_title");
-            final int _cursorIndexOfSubtitle = m.e_2.c0(_cursor, "note_created_at");
-            final int _cursorIndexOfImageUri = m.e_2.c0(_cursor, "note_subtitle");
-            final int _cursorIndexOfDescription = m.e_2.c0(_cursor, "note_description");
-            final int _cursorIndexOfImagePath = m.e_2.c0(_cursor, "note_image_path");
-            final int _cursorIndexOfCreatedAt = m.e_2.c0(_cursor, "note_color");
-            final int _cursorIndexOfWebLink = m.e_2.c0(_cursor, "note_web_link");
-            final int _cursorIndexOfId = m.e_2.c0(_cursor, "note_category_id");
-            final int _cursorIndexOfVideoPath = m.e_2.c0(_cursor, "note_reminder");
-            final int _cursorIndexOfLocked = m.e_2.c0(_cursor, "note_locked");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_title");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_created_at");
+            final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "note_subtitle");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "note_description");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_image_path");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "note_color");
+            final int _cursorIndexOfWebLink = CursorUtil.getColumnIndexOrThrow(_cursor, "note_web_link");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_category_id");
+            final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_reminder");
+            final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "note_locked");
             final List<NoteDraft> _result = new ArrayList<NoteDraft>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final NoteDraft _item = new NoteDraft();
@@ -721,7 +723,7 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -729,16 +731,16 @@ public final class NoteDaoImpl implements NoteDao {
     public List<Alarm> getNotifications() {
         // Newest first by creation time.
         final String _sql = "SELECT * FROM notification ORDER BY created_at DESC";
-        final q _statement = q.k(_sql, 0);
-        database.b();
-        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = m.e_2.c0(_cursor, "id");
-            final int _cursorIndexOfTitle = m.e_2.c0(_cursor, "title");
-            final int _cursorIndexOfMessage = m.e_2.c0(_cursor, "content");
-            final int _cursorIndexOfReminderTime = m.e_2.c0(_cursor, "obj_id");
-            final int _cursorIndexOfIsRead = m.e_2.c0(_cursor, "read");
-            final int _cursorIndexOfTimestamp = m.e_2.c0(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "obj_id");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final List<Alarm> _result = new ArrayList<Alarm>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Alarm _item = new Alarm();
@@ -754,16 +756,16 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @SuppressLint("RestrictedApi")
     public int countCompletedTodos() {
         final String _sql = "SELECT COUNT(todo_id) FROM todos WHERE todo_state = 1";
-        final q _statement = q.k(_sql, 0);
-        database.b();
-        final Cursor _cursor = m.e_2.T0(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -774,47 +776,47 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void emptyTrash() {
-        database.b();
-        final b.u.a.f_2 _stmt = __preparedStmtOfDeleteAllTrash.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTrash.acquire();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
             __preparedStmtOfDeleteAllTrash.release(_stmt);
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void deleteFinishedTodos() {
-        database.b();
-        final b.u.a.f_2 _stmt = __preparedStmtOfDeleteFinishedTodos.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFinishedTodos.acquire();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
             __preparedStmtOfDeleteFinishedTodos.release(_stmt);
         }
     }
 
     @SuppressLint("RestrictedApi")
     public void deleteCategory(final Category item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            categoryDeleteAdapter.f(item);
-            database.p();
+            categoryDeleteAdapter.handle(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
@@ -837,14 +839,14 @@ public final class NoteDaoImpl implements NoteDao {
         note.webLink = item.webLink;
         note.categoryId = item.categoryId;
         note.locked = item.locked;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            noteInsertAdapter.f(note);
-            archiveNoteDeleteAdapter.f(item);
-            database.p();
+            noteInsertAdapter.insert(note);
+            archiveNoteDeleteAdapter.handle(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
@@ -854,14 +856,14 @@ public final class NoteDaoImpl implements NoteDao {
      */
     @SuppressLint("RestrictedApi")
     public void moveToArchive(final ArchivedNote item, final Note note) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            archiveNoteInsertAdapter.f(item);
-            noteDeleteAdapter.f(note);
-            database.p();
+            archiveNoteInsertAdapter.insert(item);
+            noteDeleteAdapter.handle(note);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 }

@@ -12,9 +12,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.m.e_2;
 import androidx.fragment.app.Fragment;
-import b.s.q;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.notes.adapter.NoteTypeAdapter;
 import app.data.dao.NoteDaoImpl;
@@ -88,23 +89,23 @@ public class ArchiveFragment extends Fragment implements TodoListener {
             protected List<ArchivedNote> doInBackground(Void... voids) {
                 // Reads every archived note, newest first
                 NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(getContext()).getDao();
-                q query = q.k("SELECT * FROM archive_notes ORDER BY note_id DESC", 0);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM archive_notes ORDER BY note_id DESC", 0);
                 // Called on the database before running the query, as the other readers here do.
-                dao.database.b();
-                Cursor cursor = e_2.T0(dao.database, query, false, null);
+                dao.database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = e_2.c0(cursor, "note_id");
-                    int titleIndex = e_2.c0(cursor, "note_title");
-                    int createdAtIndex = e_2.c0(cursor, "note_created_at");
-                    int subtitleIndex = e_2.c0(cursor, "note_subtitle");
-                    int descriptionIndex = e_2.c0(cursor, "note_description");
-                    int imagePathIndex = e_2.c0(cursor, "note_image_path");
-                    int imageUriIndex = e_2.c0(cursor, "note_image_uri");
-                    int videoPathIndex = e_2.c0(cursor, "note_video_path");
-                    int colorIndex = e_2.c0(cursor, "note_color");
-                    int webLinkIndex = e_2.c0(cursor, "note_web_link");
-                    int categoryIdIndex = e_2.c0(cursor, "note_category_id");
-                    int lockedIndex = e_2.c0(cursor, "note_locked");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_title");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_created_at");
+                    int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_subtitle");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_description");
+                    int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_image_path");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_image_uri");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_video_path");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_color");
+                    int webLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_web_link");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_category_id");
+                    int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_locked");
                     // Capacity is the row count, so an empty table yields an empty list, never
                     // null.
                     List<ArchivedNote> notes = new ArrayList<>(cursor.getCount());
@@ -130,7 +131,7 @@ public class ArchiveFragment extends Fragment implements TodoListener {
                 } finally {
                     // Cursor and query are released even if reading a column throws.
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
 

@@ -12,9 +12,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.m.e_2;
 import androidx.fragment.app.Fragment;
-import b.s.q;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.notes.adapter.NoteAdapter2;
 import app.data.dao.NoteDaoImpl;
@@ -98,24 +99,24 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
                 NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(getContext()).getDao();
                 // Only rows whose reminder is not the empty string count, newest id first, so a
                 // newly added note is at index 0.
-                q query = q.k("SELECT * FROM notes WHERE note_reminder != '' ORDER BY note_id DESC", 0);
-                dao.database.b();
-                Cursor cursor = e_2.T0(dao.database, query, false, null);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE note_reminder != '' ORDER BY note_id DESC", 0);
+                dao.database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = e_2.c0(cursor, "note_id");
-                    int titleIndex = e_2.c0(cursor, "note_title");
-                    int createdAtIndex = e_2.c0(cursor, "note_created_at");
-                    int subtitleIndex = e_2.c0(cursor, "note_subtitle");
-                    int descriptionIndex = e_2.c0(cursor, "note_description");
-                    int imagePathIndex = e_2.c0(cursor, "note_image_path");
-                    int imageUriIndex = e_2.c0(cursor, "note_image_uri");
-                    int videoPathIndex = e_2.c0(cursor, "note_video_path");
-                    int colorIndex = e_2.c0(cursor, "note_color");
-                    int webLinkIndex = e_2.c0(cursor, "note_web_link");
-                    int categoryIdIndex = e_2.c0(cursor, "note_category_id");
-                    int reminderIndex = e_2.c0(cursor, "note_reminder");
-                    int selectedIndex = e_2.c0(cursor, "note_selected");
-                    int lockedIndex = e_2.c0(cursor, "note_locked");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_title");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_created_at");
+                    int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_subtitle");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_description");
+                    int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_image_path");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_image_uri");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_video_path");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_color");
+                    int webLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_web_link");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_category_id");
+                    int reminderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_reminder");
+                    int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_selected");
+                    int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_locked");
                     // Capacity is the row count, so no reminders gives an empty list, never null.
                     List<Note> notes = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -141,7 +142,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
                 } finally {
                     // Cursor and query are released even when reading fails.
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
 

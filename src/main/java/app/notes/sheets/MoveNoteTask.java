@@ -29,16 +29,16 @@ public class MoveNoteTask extends AsyncTask<Void, Void, Void> {
     NoteDao dao = APP_DATABASE.getInstance(fragment.getContext()).getDao();
     NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
 
-    daoImpl.database.b();
-    // The transaction keeps the write all-or-nothing; p marks success before f ends it.
-    daoImpl.database.c();
+    daoImpl.database.assertNotSuspendingTransaction();
+    // The transaction keeps the write all-or-nothing.
+    daoImpl.database.beginTransaction();
     try {
-      daoImpl.trashNoteDeleteAdapter.f(folder);
-      daoImpl.database.p();
+      daoImpl.trashNoteDeleteAdapter.handle(folder);
+      daoImpl.database.setTransactionSuccessful();
     }
     finally {
       // Always ends the transaction, even if the write throws.
-      daoImpl.database.f();
+      daoImpl.database.endTransaction();
     }
 
     return null;

@@ -4,8 +4,10 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.view.View;
 
-import b.b.k.m;
-import b.s.q;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -33,7 +35,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
     NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
 
     // The sort key is bound to every CASE branch; only the matching one orders the rows
-    q statement = q.k("SELECT * FROM todos ORDER BY CASE WHEN ? = 'todo_id' THEN todo_id END DESC,CASE WHEN ? = 'a_z' THEN todo_title END ASC,CASE WHEN ? = 'z_a' THEN todo_title END DESC",
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM todos ORDER BY CASE WHEN ? = 'todo_id' THEN todo_id END DESC,CASE WHEN ? = 'a_z' THEN todo_title END ASC,CASE WHEN ? = 'z_a' THEN todo_title END DESC",
         3);
     // The same key fills all three placeholders; a null or unrecognised key leaves every CASE
     // null, so no ordering is applied.
@@ -56,21 +58,21 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
       statement.bindString(3, query);
     }
 
-    daoImpl.database.b();
+    daoImpl.database.assertNotSuspendingTransaction();
     // The cursor and statement must both be released, which the finally block guarantees even if
     // mapping throws.
-    Cursor cursor = m.e_2.T0(daoImpl.database, statement, false, null);
+    Cursor cursor = DBUtil.query(daoImpl.database, statement, false, null);
     ArrayList<NoteSummary> todos;
     try {
       // Column indexes are resolved once by name so the loop does not depend on the SELECT *
       // column order.
-      int idColumn = m.e_2.c0(cursor, "todo_id");
-      int titleColumn = m.e_2.c0(cursor, "todo_title");
-      int detailsColumn = m.e_2.c0(cursor, "todo_details");
-      int createdAtColumn = m.e_2.c0(cursor, "todo_created_at");
-      int stateColumn = m.e_2.c0(cursor, "todo_state");
-      int priorityColumn = m.e_2.c0(cursor, "todo_priority");
-      int listColumn = m.e_2.c0(cursor, "todo_list");
+      int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "todo_id");
+      int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "todo_title");
+      int detailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "todo_details");
+      int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "todo_created_at");
+      int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "todo_state");
+      int priorityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "todo_priority");
+      int listColumn = CursorUtil.getColumnIndexOrThrow(cursor, "todo_list");
       todos = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         NoteSummary todo = new NoteSummary();
@@ -87,7 +89,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
     }
     finally {
       cursor.close();
-      statement.l();
+      statement.release();
     }
     return todos;
   }

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.m;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import c.b.b.d.j0.h;
 import app.cache.appopen.AdHelper;
@@ -185,26 +187,26 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
             public List<Note> doInBackground(Void... voids) {
                 NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(FilteredNotesActivity.this.getApplicationContext()).getDao();
                 // notes of one category, newest first
-                b.s.q query = b.s.q.k("SELECT * FROM notes WHERE note_category_id = ? ORDER BY note_id DESC", 1);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE note_category_id = ? ORDER BY note_id DESC", 1);
                 query.bindLong(1, categoryId);
                 // Checks database access before the raw query is run.
-                dao.database.b();
-                Cursor cursor = m.e_2.T0(dao.database, query, false, null);
+                dao.database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int idIndex = m.e_2.c0(cursor, "note_id");
-                    int titleIndex = m.e_2.c0(cursor, "note_title");
-                    int createdAtIndex = m.e_2.c0(cursor, "note_created_at");
-                    int subtitleIndex = m.e_2.c0(cursor, "note_subtitle");
-                    int descriptionIndex = m.e_2.c0(cursor, "note_description");
-                    int imagePathIndex = m.e_2.c0(cursor, "note_image_path");
-                    int imageUriIndex = m.e_2.c0(cursor, "note_image_uri");
-                    int videoPathIndex = m.e_2.c0(cursor, "note_video_path");
-                    int colorIndex = m.e_2.c0(cursor, "note_color");
-                    int webLinkIndex = m.e_2.c0(cursor, "note_web_link");
-                    int categoryIdIndex = m.e_2.c0(cursor, "note_category_id");
-                    int reminderIndex = m.e_2.c0(cursor, "note_reminder");
-                    int selectedIndex = m.e_2.c0(cursor, "note_selected");
-                    int lockedIndex = m.e_2.c0(cursor, "note_locked");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_title");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_created_at");
+                    int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_subtitle");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_description");
+                    int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_image_path");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_image_uri");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_video_path");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_color");
+                    int webLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_web_link");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_category_id");
+                    int reminderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_reminder");
+                    int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_selected");
+                    int lockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note_locked");
                     ArrayList<Note> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note();
@@ -227,7 +229,7 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
                     return list;
                 } finally {
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
 

@@ -2,11 +2,12 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases;
 
 import android.content.Context;
 
-import app.data.dao.NoteDao;
-import b.b.k.m;
-import b.s.o;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class APP_DATABASE extends o {
+import app.data.dao.NoteDao;
+
+public abstract class APP_DATABASE extends RoomDatabase {
     public abstract NoteDao getDao();
 
     public static APP_DATABASE instance;
@@ -16,15 +17,14 @@ public abstract class APP_DATABASE extends o {
             // The lock on the class object makes this null check and the build happen at most
             // once, so every caller shares the first database built.
             if (instance == null) {
-                o.a_2 builder = m.e_2.T(context,
+                RoomDatabase.Builder<APP_DATABASE> builder = Room.databaseBuilder(context,
 
                         APP_DATABASE.class, "noted_database");
 
-                builder.h = true;
-                builder.j = false;
-                builder.k = true;
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
 
-                instance = (APP_DATABASE) builder.b();
+                instance = builder.build();
             }
 
             return instance;

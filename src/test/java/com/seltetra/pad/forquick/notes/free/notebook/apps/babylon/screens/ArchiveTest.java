@@ -101,7 +101,7 @@ public class ArchiveTest extends AppTest {
                 .putInt("NotePinCode", 4321).commit();
         ArchivedNote a = new ArchivedNote();
         a.title = "Hidden"; a.imagePath = ""; a.color = "#B2DFDB"; a.locked = true;
-        dao().archiveNoteInsertAdapter.f(a);
+        dao().archiveNoteInsertAdapter.insert(a);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager fm = main.getSupportFragmentManager();
         ArchiveFragment archive = openArchive(main);
