@@ -95,11 +95,11 @@ public final class APP_DATABASE_Impl extends APP_DATABASE {
                         if ((h) callbacks.get(_i) == null) {
                             throw new NullPointerException();
                         }
-                        // One transaction per callback; the statement from WorkDatabase.t() runs
-                        // once for each entry, so two entries run it twice.
+                        // One transaction per callback; the prune statement runs once for each
+                        // entry, so two entries run it twice.
                         _db.beginTransaction();
                         try {
-                            _db.execSQL(WorkDatabase.t());
+                            _db.execSQL(WorkDatabase.getPruneSQL());
                             _db.setTransactionSuccessful();
                         } finally {
                             _db.endTransaction();
