@@ -17,7 +17,7 @@ public class AdShowCallback extends l {
 
     @Override
     public void a() {
-        allocate();
+        onAdDismissed();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class AdShowCallback extends l {
      * Dismissal resets the app-open showing flag before telling the caller, so an app-open ad may
      * show again.
      */
-    private void allocate() {
+    private void onAdDismissed() {
         MiddleAdManager.loadedAd = null;
         AppOpenManager.adShowing = false;
         AdMiddleRouter.AdFlowListener listener = owner.listener;

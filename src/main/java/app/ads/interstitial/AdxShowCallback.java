@@ -16,7 +16,7 @@ public class AdxShowCallback extends l {
 
     @Override
     public void a() {
-        allocate();
+        onAdDismissed();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class AdxShowCallback extends l {
     /**
      * Clears the ad and the app-open showing flag before reporting the dismiss.
      */
-    private void allocate() {
+    private void onAdDismissed() {
         AdxInterstitialManager.loadedAd = null;
         AppOpenManager.adShowing = false;
         AdMiddleRouter.AdFlowListener listener = owner.listener;

@@ -113,9 +113,9 @@ public class MiddleAdManager {
         if (loadedAd == null) {
             AdHelper.showLoading(context);
             loadPending = true;
-            String adimd = AdPreferences.getPreference(context, "admob_full_middle");
-            if (!AdHelper.isEmpty(adimd)) {
-                c.b.b.c.a.a0.a_2.a(context, adimd, AdHelper.buildAdRequest(), loadCallback);
+            String adUnitId = AdPreferences.getPreference(context, "admob_full_middle");
+            if (!AdHelper.isEmpty(adUnitId)) {
+                c.b.b.c.a.a0.a_2.a(context, adUnitId, AdHelper.buildAdRequest(), loadCallback);
             }
         } else {
             // With a cached ad nothing is loaded, and showOnLoad is cleared so a later load is
