@@ -54,17 +54,17 @@ public class AdxInterstitialManager {
         if (loadedAd == null) {
             AdHelper.showLoading(context);
             loadPending = true;
-            String s = AdPreferences.getPreference(context, "adx_full_middle");
-            if (!AdHelper.isEmpty(s)) {
+            String adUnitId = AdPreferences.getPreference(context, "adx_full_middle");
+            if (!AdHelper.isEmpty(adUnitId)) {
                 c.b.b.c.a.f_2 request = AdHelper.buildAdManagerRequest();
                 c.b.b.c.a.t.d_2 callback = this.loadCallback;
                 // Argument checks; each fails on null with the quoted message before the request
                 // is made.
                 b.b.k.m.e_2.s(this.context, "Context cannot be null.");
-                b.b.k.m.e_2.s(s, "AdUnitId cannot be null.");
+                b.b.k.m.e_2.s(adUnitId, "AdUnitId cannot be null.");
                 b.b.k.m.e_2.s(request, "AdManagerAdRequest cannot be null.");
                 b.b.k.m.e_2.s(callback, "LoadCallback cannot be null.");
-                new g30<>(this.context, s).d(request.a, callback);
+                new g30<>(this.context, adUnitId).d(request.a, callback);
             }
         } else {
             // Cached ad: the loading view from an earlier step is hidden before showing.
@@ -106,7 +106,6 @@ public class AdxInterstitialManager {
         public void b(c.b.b.c.a.t.c_2 interstitialAdForMiddle) {
             try {
                 loadedAd = interstitialAdForMiddle;
-                String s = "onAdLoaded interstitialAdForMiddle>> " + interstitialAdForMiddle;
                 // showAfterSkip, showOnLoad or loadPending means a show is waiting; all three are
                 // cleared so only one show happens per load.
                 if (showAfterSkip || showOnLoad || loadPending) {

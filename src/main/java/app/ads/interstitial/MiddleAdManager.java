@@ -43,7 +43,6 @@ public class MiddleAdManager {
         public void b(c.b.b.c.a.a0.a_2 interstitialAdForMiddle) {
             try {
                 loadedAd = interstitialAdForMiddle;
-                String s = "onAdLoaded interstitialAdForMiddle>> " + interstitialAdForMiddle;
                 // showOnLoad starts true, so the first ad loaded is shown even without a pending
                 // request.
                 if (showOnLoadPending || showOnLoad || loadPending) {
