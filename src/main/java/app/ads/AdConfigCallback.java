@@ -41,14 +41,10 @@ public final class AdConfigCallback implements Callback<RestResponse> {
                     if (callback != null)
                         SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
                 } else {
-                    String message = response.body().getMessage();
                     if (callback != null)
                         SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
                 }
             } else {
-                if (response.body() != null && !AdHelper.isEmpty(response.body().getMessage())) {
-                    String message = response.body().getMessage();
-                }
                 if (callback != null)
                     SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
             }

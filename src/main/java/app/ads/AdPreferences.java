@@ -20,7 +20,6 @@ public class AdPreferences {
      * Returns "" when the key has never been saved.
      */
     public static String getPreference(Context context, String key) {
-        String log = "getAdId___ context " + context;
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
         prefs.edit();
         return prefs.getString(key, "");
@@ -31,8 +30,6 @@ public class AdPreferences {
      */
     public void saveAds(RestResponse.Data data) {
         if (data != null) {
-            String log = "data ::  " + data;
-
             String ad_exit = data.getAd_exit();
             editor.putString("ad_exit", ad_exit);
             editor.commit();
