@@ -41,21 +41,21 @@ public class AdMiddleRouter {
         // ads_counter gives one ad per N calls; e.g. "3" routes on the third call, resets to 0,
         // then routes again on the sixth. "0" never shows ads. A value that is not a number throws
         // NumberFormatException.
-        String request = AdPreferences.getPreference(context, "ads_counter");
-        if (AdHelper.isEmpty(request)) request = "1";
-        if (!AdHelper.isEmpty(request)) {
-            int req = Integer.parseInt(request);
-            if (req == 0) {
+        String adsCounter = AdPreferences.getPreference(context, "ads_counter");
+        if (AdHelper.isEmpty(adsCounter)) adsCounter = "1";
+        if (!AdHelper.isEmpty(adsCounter)) {
+            int interval = Integer.parseInt(adsCounter);
+            if (interval == 0) {
                 listener.onFail();
                 return;
             }
-            if (req == 1) {
+            if (interval == 1) {
                 routeByConfig();
                 return;
             }
-            // At or past req: a count that reached req on a call that ended early routes on the
-            // next call.
-            if (requestCount >= req) {
+            // At or past interval: a count that reached interval on a call that ended early routes
+            // on the next call.
+            if (requestCount >= interval) {
                 requestCount = 0;
                 routeByConfig();
                 return;
@@ -67,11 +67,11 @@ public class AdMiddleRouter {
     }
 
     public final void routeByConfig() {
-        String versionName = config.prefs.getString("ad_middle", "");
-        if (AdHelper.isEmpty(versionName)) {
-            versionName = "I";
+        String adMiddle = config.prefs.getString("ad_middle", "");
+        if (AdHelper.isEmpty(adMiddle)) {
+            adMiddle = "I";
         }
-        switch (versionName) {
+        switch (adMiddle) {
             case "i":
             case "I": {
                 MiddleAdManager.getInstance().show(context, listener);
