@@ -77,9 +77,9 @@ public class RemoteConfigHelper {
             // The two settings values are 1 and 5 seconds, set directly on the builder fields.
             settingsBuilder.b = 1L;
             settingsBuilder.a = 5L;
-            l mFirebaseRemoteConfigSettings = new l(settingsBuilder, null);
+            l configSettings = new l(settingsBuilder, null);
 
-            f_2.a(remoteConfig.b, new c.b.d.q.e_2(remoteConfig, mFirebaseRemoteConfigSettings));
+            f_2.a(remoteConfig.b, new c.b.d.q.e_2(remoteConfig, configSettings));
 
             final Map<String, String> defaultConfigs = new HashMap<>();
             for (Map.Entry<String, Object> entry : default_params.entrySet()) {
@@ -123,10 +123,10 @@ public class RemoteConfigHelper {
 
             fetchResult.j(remoteConfig.b, new c.b.d.q.b_2(remoteConfig)).b(new d_2<Boolean>() {
                 @Override
-                public void a(i<Boolean> task2) {
+                public void a(i<Boolean> activateTask) {
                     // An unsuccessful fetch or activation skips the preference write and goes
                     // straight to launching.
-                    if (task2.i()) {
+                    if (activateTask.i()) {
                         if (adPreferences == null) {
                             adPreferences = new AdPreferences(context);
                         }
