@@ -308,9 +308,9 @@ public class AdHelper {
             try {
                 loaderBuilder.N0(new e90(new c.b.b.c.a.c0.b_2.c_2() {
                     @Override
-                    public void a(c.b.b.c.a.c0.b_2 nd) {
-                        nativeAd = nd;
-                        populateNativeAdView(nd, adView);
+                    public void a(c.b.b.c.a.c0.b_2 ad) {
+                        nativeAd = ad;
+                        populateNativeAdView(ad, adView);
                         layout.addView(adView);
                     }
                 }));
@@ -549,19 +549,19 @@ public class AdHelper {
         // The native ad is attached only after every asset view has been filled.
         adView.setNativeAd(nativeAd);
 
-        st vc = (st) nativeAd.c();
+        st mediaContent = (st) nativeAd.c();
 
         try {
             // Copies the ad's current video controller, if there is one, into the local controller
             // before it is checked.
-            if (vc.a.n() != null) {
-                vc.b.b(vc.a.n());
+            if (mediaContent.a.n() != null) {
+                mediaContent.b.b(mediaContent.a.n());
             }
         } catch (RemoteException e) {
             g1.g("Exception occurred while getting video controller", e);
         }
 
-        r videoController = vc.b;
+        r videoController = mediaContent.b;
 
         boolean hasVideoContent = false;
 

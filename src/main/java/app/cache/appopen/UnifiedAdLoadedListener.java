@@ -17,9 +17,9 @@ public final class UnifiedAdLoadedListener implements c.b.b.c.a.c0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.b.b.c.a.c0.b_2 nd) {
-        AdHelper.nativeAd = nd;
-        AdHelper.populateSimpleAdView(nd, adView);
+    public void a(c.b.b.c.a.c0.b_2 ad) {
+        AdHelper.nativeAd = ad;
+        AdHelper.populateSimpleAdView(ad, adView);
         // The container is not cleared here; the load methods clear it before they make a request.
         container.addView(adView);
     }
