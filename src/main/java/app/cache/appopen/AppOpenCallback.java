@@ -15,7 +15,7 @@ public class AppOpenCallback extends l {
     @Override
     public void c() {
         AppOpenManager.adShowing = true;
-        AppOpenManager.adShowingFlag = true;
+        AppOpenManager.appOpenAdShowing = true;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class AppOpenCallback extends l {
         // Drops the shown ad and clears every flag before loading the next one, so a new ad is
         // never blocked by stale state.
         manager.appOpenAd = null;
-        AppOpenManager.adShowingFlag = false;
+        AppOpenManager.appOpenAdShowing = false;
         AppOpenManager.skipNextAd = false;
         AppOpenManager.adShowing = false;
 

@@ -57,7 +57,7 @@ public abstract class AppTest {
         AdHelper.adsStatus = null;
         AdRequest.noFill = false;
         RemoteConfigHelper.retried = false;
-        AppOpenManager.adShowingFlag = AppOpenManager.skipNextAd = AppOpenManager.adShowing = false;
+        AppOpenManager.appOpenAdShowing = AppOpenManager.skipNextAd = AppOpenManager.adShowing = false;
         AppOpenManager.adLoadFailed = AppOpenManager.showPending = AppOpenManager.showScheduled = false;
         MiddleAdManager.instance = null;
         AdxInterstitialManager.instance = null;

@@ -31,7 +31,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
    * The flags are static, so they are shared by every instance and survive a new manager being
    * built.
    */
-  public static boolean adShowingFlag = false;
+  public static boolean appOpenAdShowing = false;
   public static boolean skipNextAd = false;
   public long loadTime = 0;
   public AdCallback fullScreenCallback = null;
@@ -143,13 +143,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     fullScreenCallback = adCallback;
     boolean isAdAvailable = isAdAvailable();
     // Example: a 10-second-old cached ad, no skip request and nothing showing, so the ad is shown.
-    if (!skipNextAd && !adShowingFlag && isAdAvailable()) {
+    if (!skipNextAd && !appOpenAdShowing && isAdAvailable()) {
       FullScreenContentCallback fullScreenContentCallback =
               new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                   appOpenAd = null;
-                  adShowingFlag = false;
+                  appOpenAdShowing = false;
                   adShowing = false;
                   showPending = false;
                   loadAd();
@@ -172,7 +172,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 @Override
                 public void onAdShowedFullScreenContent() {
                   showPending = false;
-                  adShowingFlag = true;
+                  appOpenAdShowing = true;
                   adShowing = true;
                 }
               };
@@ -219,13 +219,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     fullScreenCallback = adCallback;
 
     boolean isAdAvailable = isAdAvailable();
-    if (!skipNextAd && !adShowingFlag && isAdAvailable()) {
+    if (!skipNextAd && !appOpenAdShowing && isAdAvailable()) {
       FullScreenContentCallback fullScreenContentCallback =
               new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                   appOpenAd = null;
-                  adShowingFlag = false;
+                  appOpenAdShowing = false;
                   adShowing = false;
                   showPending = false;
                   loadAd();
@@ -248,7 +248,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 @Override
                 public void onAdShowedFullScreenContent() {
                   showPending = false;
-                  adShowingFlag = true;
+                  appOpenAdShowing = true;
                   adShowing = true;
                 }
               };
@@ -301,13 +301,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
       return;
     }
     boolean isAdAvailable = isAdAvailable();
-    if (!skipNextAd && !adShowingFlag && isAdAvailable()) {
+    if (!skipNextAd && !appOpenAdShowing && isAdAvailable()) {
       FullScreenContentCallback fullScreenContentCallback =
               new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                   appOpenAd = null;
-                  adShowingFlag = false;
+                  appOpenAdShowing = false;
                   loadAd();
                 }
 
@@ -317,7 +317,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                 @Override
                 public void onAdShowedFullScreenContent() {
-                  adShowingFlag = true;
+                  appOpenAdShowing = true;
                 }
               };
 
