@@ -141,7 +141,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     // Stored before the checks so the load listener can notify this caller if the ad arrives
     // later.
     fullScreenCallback = adCallback;
-    boolean isAdAvailable = isAdAvailable();
     // Example: a 10-second-old cached ad, no skip request and nothing showing, so the ad is shown.
     if (!skipNextAd && !appOpenAdShowing && isAdAvailable()) {
       FullScreenContentCallback fullScreenContentCallback =
@@ -218,7 +217,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     fullScreenCallback = adCallback;
 
-    boolean isAdAvailable = isAdAvailable();
     if (!skipNextAd && !appOpenAdShowing && isAdAvailable()) {
       FullScreenContentCallback fullScreenContentCallback =
               new FullScreenContentCallback() {
@@ -300,7 +298,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
       adShowing = false;
       return;
     }
-    boolean isAdAvailable = isAdAvailable();
     if (!skipNextAd && !appOpenAdShowing && isAdAvailable()) {
       FullScreenContentCallback fullScreenContentCallback =
               new FullScreenContentCallback() {
