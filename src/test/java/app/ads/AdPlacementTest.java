@@ -21,6 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.interstitial.AdxInterstitialManager;
 import app.ads.interstitial.MiddleAdManager;
+import app.cache.appopen.NativeAdHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -44,8 +45,8 @@ public class AdPlacementTest extends AppTest {
 
     @Before
     public void noCachedAds() {
-        app.cache.appopen.AdHelper.nativeAd = null;
-        app.cache.appopen.AdHelper.adDismissed = false;
+        NativeAdHelper.nativeAd = null;
+        NativeAdHelper.adDismissed = false;
         MiddleAdManager.loadedAd = null;
         AdxInterstitialManager.loadedAd = null;
     }
@@ -99,7 +100,7 @@ public class AdPlacementTest extends AppTest {
         assertEquals(View.GONE, failed.getVisibility());
         assertEquals(0, failed.getChildCount());
 
-        app.cache.appopen.AdHelper.loadNativeAd(failed.getContext(), failed);
+        NativeAdHelper.loadNativeAd(failed.getContext(), failed);
         AdRequest.noFill = false;
         idle();
         assertEquals("Stand-in ad", headline(failed));

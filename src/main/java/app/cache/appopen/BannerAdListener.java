@@ -30,6 +30,6 @@ public final class BannerAdListener extends c.b.b.c.a.c_2 {
     public void d(m loadAdError) {
 
         // A retry on every failure, with no limit on how many times.
-        AdHelper.loadBannerAd(context, layout);
+        NativeAdHelper.loadBannerAd(context, layout);
     }
 }

@@ -30,11 +30,11 @@ public final class FallbackAdListener extends c.b.b.c.a.c_2 {
 
         // Marking the ad dismissed and clearing it makes the reload below fetch a new ad instead
         // of showing the old one.
-        AdHelper.adDismissed = true;
+        NativeAdHelper.adDismissed = true;
         AppOpenManager.skipNextAd = true;
-        AdHelper.nativeAd = null;
+        NativeAdHelper.nativeAd = null;
 
-        AdHelper.loadSmallNativeAd(context, layout, adUnitId);
+        NativeAdHelper.loadSmallNativeAd(context, layout, adUnitId);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FallbackAdListener extends c.b.b.c.a.c_2 {
 
         // Falls back to the adx unit once; a failure of the adx unit itself hides the container.
         if (!adUnitId.equals(AdPreferences.getPreference(context, "adx_native")))
-            AdHelper.loadAdxNativeAd(context, layout);
+            NativeAdHelper.loadAdxNativeAd(context, layout);
         else
             layout.setVisibility(View.GONE);
     }

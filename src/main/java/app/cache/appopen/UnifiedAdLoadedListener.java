@@ -18,8 +18,8 @@ public final class UnifiedAdLoadedListener implements c.b.b.c.a.c0.b_2.c_2 {
 
     @Override
     public void a(c.b.b.c.a.c0.b_2 ad) {
-        AdHelper.nativeAd = ad;
-        AdHelper.populateSimpleAdView(ad, adView);
+        NativeAdHelper.nativeAd = ad;
+        NativeAdHelper.populateSimpleAdView(ad, adView);
         // The container is not cleared here; the load methods clear it before they make a request.
         container.addView(adView);
     }

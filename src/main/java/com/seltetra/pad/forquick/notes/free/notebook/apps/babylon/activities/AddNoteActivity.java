@@ -51,6 +51,7 @@ import com.mcbo.notepad.color.note.R;
 import app.ads.AdHelper;
 import app.ads.AdPreferences;
 import app.cache.appopen.BannerAdListener;
+import app.cache.appopen.NativeAdHelper;
 import app.ads.interstitial.AdMiddleRouter;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -134,7 +135,7 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
         //*********************  Banner Ads work
         FrameLayout adContainer = findViewById(R.id.mFlBanner);
         // A banner is built inline only when a banner id is stored in the preferences. Otherwise
-        // app.cache.appopen.AdHelper handles it. With no network, the container is hidden.
+        // NativeAdHelper handles it. With no network, the container is hidden.
         if (AdHelper.isNetworkConnected(this)) {
 
             if (AdHelper.isAdEnabled()) {
@@ -155,7 +156,7 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
                         adContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    app.cache.appopen.AdHelper.loadBannerAd(this, adContainer);
+                    NativeAdHelper.loadBannerAd(this, adContainer);
                 }
             }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 
-import app.cache.appopen.AdHelper;
+import app.cache.appopen.NativeAdHelper;
 import app.notes.helper.PinCodeStore;
 
 import com.mcbo.notepad.color.note.R;
@@ -64,7 +64,7 @@ public class CreatePinActivity extends AppCompatActivity {
         h.n(this);
         h.u(this);
         setContentView(R.layout.activity_create_pin);
-        AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
+        NativeAdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
         pinCodeInput = findViewById(R.id.pin_code);
         // 18 is numeric input combined with the password variation, so only digits are typed and

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
-import app.cache.appopen.AdHelper;
+import app.cache.appopen.NativeAdHelper;
 import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.CategoryAdapter;
 import app.notes.entity.Category;
@@ -43,7 +43,7 @@ public class EditCategoryActivity extends AppCompatActivity implements CategoryL
         h.n(this);
         h.u(this);
         setContentView(R.layout.activity_edit_category);
-        AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
+        NativeAdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
         this.extras = new Bundle();
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> {
             startActivity(new Intent(EditCategoryActivity.this, MainActivity.class));

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.m;
 
 import c.b.b.d.j0.h;
-import app.cache.appopen.AdHelper;
+import app.cache.appopen.NativeAdHelper;
 import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.NoteListAdapter;
 import app.notes.adapter.NoteSearchTask;
@@ -59,7 +59,7 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
         h.n(this);
         h.u(this);
         setContentView(R.layout.activity_filtered_notes);
-        AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
+        NativeAdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
         this.extras = new Bundle();
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.category_title)).setText(getIntent().getStringExtra("title"));

@@ -41,7 +41,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.util
  * Loads, caches and shows native and banner ads. The cached native ad and the dismissed flag are
  * static, so every container in the process shares one ad.
  */
-public class AdHelper {
+public class NativeAdHelper {
 
     /**
      * Set by the listeners' H() callback; while true the cached ad is not reused and the next load
