@@ -23,7 +23,7 @@ public class AdShowCallback extends l {
     @Override
     public void b(c.b.b.c.a.a_2 adError) {
         MiddleAdManager.loadedAd = null;
-        MiddleAdManager.loadAd(owner);
+        MiddleAdManager.fallBackToAdx(owner);
     }
 
 

@@ -79,12 +79,12 @@ public class MiddleAdManager {
 
         @Override
         public void a(m loadAdError) {
-            loadAd(MiddleAdManager.this);
+            fallBackToAdx(MiddleAdManager.this);
         }
     };
 
     // Falls back to the AdX middle interstitial
-    public static void loadAd(MiddleAdManager owner) {
+    public static void fallBackToAdx(MiddleAdManager owner) {
         // ListenerForwarder routes AdX results back to whatever listener this manager holds at the
         // time they arrive.
         AdxInterstitialManager.getInstance().loadAd(owner.context, new ListenerForwarder(owner));
@@ -103,7 +103,7 @@ public class MiddleAdManager {
         }
         // With no AdMob unit id configured, AdX is used directly.
         if (AdHelper.isEmpty(AdPreferences.getPreference(context, "admob_full_middle"))) {
-            loadAd(this);
+            fallBackToAdx(this);
             return;
         }
 
