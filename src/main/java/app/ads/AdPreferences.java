@@ -20,7 +20,7 @@ public class AdPreferences {
      * Returns "" when the key has never been saved.
      */
     public static String getPreference(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit();
         return prefs.getString(key, "");
     }
@@ -115,7 +115,7 @@ public class AdPreferences {
      */
     public AdPreferences(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(context.getPackageName(), 0);
+            prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         }
         editor = prefs.edit();
     }

@@ -55,7 +55,7 @@ public class AdPlacementTest extends AppTest {
     static void ads(String... keyValues) {
         AdHelper.adsStatus = "1";
         Context app = RuntimeEnvironment.getApplication();
-        android.content.SharedPreferences.Editor editor = app.getSharedPreferences(app.getPackageName(), 0).edit();
+        android.content.SharedPreferences.Editor editor = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit();
         for (int i = 0; i < keyValues.length; i += 2) editor.putString(keyValues[i], keyValues[i + 1]);
         editor.commit();
     }
