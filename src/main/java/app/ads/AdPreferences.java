@@ -20,8 +20,7 @@ public class AdPreferences {
      * Returns "" when the key has never been saved.
      */
     public static String getPreference(Context context, String key) {
-        String log = "getAdId___ context " + context;
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit();
         return prefs.getString(key, "");
     }
@@ -31,8 +30,6 @@ public class AdPreferences {
      */
     public void saveAds(RestResponse.Data data) {
         if (data != null) {
-            String log = "data ::  " + data;
-
             String ad_exit = data.getAd_exit();
             editor.putString("ad_exit", ad_exit);
             editor.commit();
@@ -118,7 +115,7 @@ public class AdPreferences {
      */
     public AdPreferences(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(context.getPackageName(), 0);
+            prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         }
         editor = prefs.edit();
     }

@@ -21,6 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.interstitial.AdxInterstitialManager;
 import app.ads.interstitial.MiddleAdManager;
+import app.cache.appopen.NativeAdHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -44,8 +45,8 @@ public class AdPlacementTest extends AppTest {
 
     @Before
     public void noCachedAds() {
-        app.cache.appopen.AdHelper.nativeAd = null;
-        app.cache.appopen.AdHelper.adDismissed = false;
+        NativeAdHelper.nativeAd = null;
+        NativeAdHelper.adDismissed = false;
         MiddleAdManager.loadedAd = null;
         AdxInterstitialManager.loadedAd = null;
     }
@@ -54,7 +55,7 @@ public class AdPlacementTest extends AppTest {
     static void ads(String... keyValues) {
         AdHelper.adsStatus = "1";
         Context app = RuntimeEnvironment.getApplication();
-        android.content.SharedPreferences.Editor editor = app.getSharedPreferences(app.getPackageName(), 0).edit();
+        android.content.SharedPreferences.Editor editor = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit();
         for (int i = 0; i < keyValues.length; i += 2) editor.putString(keyValues[i], keyValues[i + 1]);
         editor.commit();
     }
@@ -99,7 +100,7 @@ public class AdPlacementTest extends AppTest {
         assertEquals(View.GONE, failed.getVisibility());
         assertEquals(0, failed.getChildCount());
 
-        app.cache.appopen.AdHelper.loadNativeAd(failed.getContext(), failed);
+        NativeAdHelper.loadNativeAd(failed.getContext(), failed);
         AdRequest.noFill = false;
         idle();
         assertEquals("Stand-in ad", headline(failed));

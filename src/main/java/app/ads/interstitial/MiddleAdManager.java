@@ -43,7 +43,6 @@ public class MiddleAdManager {
         public void b(c.b.b.c.a.a0.a_2 interstitialAdForMiddle) {
             try {
                 loadedAd = interstitialAdForMiddle;
-                String s = "onAdLoaded interstitialAdForMiddle>> " + interstitialAdForMiddle;
                 // showOnLoad starts true, so the first ad loaded is shown even without a pending
                 // request.
                 if (showOnLoadPending || showOnLoad || loadPending) {
@@ -80,12 +79,12 @@ public class MiddleAdManager {
 
         @Override
         public void a(m loadAdError) {
-            loadAd(MiddleAdManager.this);
+            fallBackToAdx(MiddleAdManager.this);
         }
     };
 
     // Falls back to the AdX middle interstitial
-    public static void loadAd(MiddleAdManager owner) {
+    public static void fallBackToAdx(MiddleAdManager owner) {
         // ListenerForwarder routes AdX results back to whatever listener this manager holds at the
         // time they arrive.
         AdxInterstitialManager.getInstance().loadAd(owner.context, new ListenerForwarder(owner));
@@ -104,7 +103,7 @@ public class MiddleAdManager {
         }
         // With no AdMob unit id configured, AdX is used directly.
         if (AdHelper.isEmpty(AdPreferences.getPreference(context, "admob_full_middle"))) {
-            loadAd(this);
+            fallBackToAdx(this);
             return;
         }
 
@@ -113,9 +112,9 @@ public class MiddleAdManager {
         if (loadedAd == null) {
             AdHelper.showLoading(context);
             loadPending = true;
-            String adimd = AdPreferences.getPreference(context, "admob_full_middle");
-            if (!AdHelper.isEmpty(adimd)) {
-                c.b.b.c.a.a0.a_2.a(context, adimd, AdHelper.buildAdRequest(), loadCallback);
+            String adUnitId = AdPreferences.getPreference(context, "admob_full_middle");
+            if (!AdHelper.isEmpty(adUnitId)) {
+                c.b.b.c.a.a0.a_2.a(context, adUnitId, AdHelper.buildAdRequest(), loadCallback);
             }
         } else {
             // With a cached ad nothing is loaded, and showOnLoad is cleared so a later load is
