@@ -1,6 +1,7 @@
 package app.ads.interstitial;
 
-import c.b.b.c.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
@@ -8,7 +9,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.util
  * Full-screen callback for the AdMob middle interstitial; every exit clears
  * MiddleAdManager.loadedAd so a shown ad is never shown again.
  */
-public class AdShowCallback extends l {
+public class AdShowCallback extends FullScreenContentCallback {
     public final MiddleAdManager owner;
 
     public AdShowCallback(MiddleAdManager owner) {
@@ -16,12 +17,12 @@ public class AdShowCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         onAdDismissed();
     }
 
     @Override
-    public void b(c.b.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         MiddleAdManager.loadedAd = null;
         MiddleAdManager.fallBackToAdx(owner);
     }
@@ -41,7 +42,7 @@ public class AdShowCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         MiddleAdManager.loadedAd = null;
     }
 }

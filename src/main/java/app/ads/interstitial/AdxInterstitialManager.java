@@ -9,9 +9,10 @@ import app.ads.AdPreferences;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.b.b.c.a.m;
 import c.b.b.c.h.a.g30;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
 /**
@@ -56,7 +57,7 @@ public class AdxInterstitialManager {
             loadPending = true;
             String adUnitId = AdPreferences.getPreference(context, "adx_full_middle");
             if (!AdHelper.isEmpty(adUnitId)) {
-                c.b.b.c.a.f_2 request = AdHelper.buildAdManagerRequest();
+                AdRequest request = AdHelper.buildAdManagerRequest();
                 c.b.b.c.a.t.d_2 callback = this.loadCallback;
                 // Argument checks; each fails on null with the quoted message before the request
                 // is made.
@@ -98,7 +99,7 @@ public class AdxInterstitialManager {
 
     public c.b.b.c.a.t.d_2 loadCallback = new c.b.b.c.a.t.d_2() {
         @Override
-        public void a(m loadAdError) {
+        public void a(LoadAdError loadAdError) {
             notifyFinished();
         }
 

@@ -1,13 +1,14 @@
 package app.ads.interstitial;
 
-import c.b.b.c.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
 /**
  * Full-screen callback for the AdX interstitial; every exit clears the static loadedAd.
  */
-public class AdxShowCallback extends l {
+public class AdxShowCallback extends FullScreenContentCallback {
     public final AdxInterstitialManager owner;
 
     public AdxShowCallback(AdxInterstitialManager owner) {
@@ -15,12 +16,12 @@ public class AdxShowCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         onAdDismissed();
     }
 
     @Override
-    public void b(c.b.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdxInterstitialManager.loadedAd = null;
         owner.notifyFinished();
     }
@@ -39,7 +40,7 @@ public class AdxShowCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdxInterstitialManager.loadedAd = null;
     }
 }

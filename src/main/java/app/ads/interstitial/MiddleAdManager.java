@@ -9,8 +9,7 @@ import app.ads.AdPreferences;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.b.b.c.a.m;
-
+import com.google.android.gms.ads.LoadAdError;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
 /**
@@ -78,7 +77,7 @@ public class MiddleAdManager {
         }
 
         @Override
-        public void a(m loadAdError) {
+        public void a(LoadAdError loadAdError) {
             fallBackToAdx(MiddleAdManager.this);
         }
     };

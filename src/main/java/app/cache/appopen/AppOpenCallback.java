@@ -1,25 +1,25 @@
 package app.cache.appopen;
 
-import c.b.b.c.a.a_2;
-import c.b.b.c.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
 /**
  * Tracks the shown state of an app open ad through the static flags on AppOpenManager.
  */
-public class AppOpenCallback extends l {
+public class AppOpenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.adShowing = true;
         AppOpenManager.appOpenAdShowing = true;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the shown ad and clears every flag before loading the next one, so a new ad is
         // never blocked by stale state.
         manager.appOpenAd = null;
@@ -31,7 +31,7 @@ public class AppOpenCallback extends l {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only the showing flag is cleared on a show error, and no reload happens here.
         AppOpenManager.adShowing = false;
     }

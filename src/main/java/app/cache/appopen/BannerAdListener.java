@@ -3,8 +3,7 @@ package app.cache.appopen;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import c.b.b.c.a.m;
-
+import com.google.android.gms.ads.LoadAdError;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
 /**
@@ -27,7 +26,7 @@ public final class BannerAdListener extends c.b.b.c.a.c_2 {
     }
 
     @Override
-    public void d(m loadAdError) {
+    public void d(LoadAdError loadAdError) {
 
         // A retry on every failure, with no limit on how many times.
         NativeAdHelper.loadBannerAd(context, layout);

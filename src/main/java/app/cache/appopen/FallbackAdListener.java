@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import app.ads.AdPreferences;
 
-import c.b.b.c.a.m;
-
+import com.google.android.gms.ads.LoadAdError;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 
 /**
@@ -38,7 +37,7 @@ public final class FallbackAdListener extends c.b.b.c.a.c_2 {
     }
 
     @Override
-    public void d(m loadAdError) {
+    public void d(LoadAdError loadAdError) {
 
         // Falls back to the adx unit once; a failure of the adx unit itself hides the container.
         if (!adUnitId.equals(AdPreferences.getPreference(context, "adx_native")))

@@ -32,6 +32,7 @@ import c.b.b.c.h.a.wt;
 import c.b.b.c.h.a.xt;
 import c.b.b.c.h.a.z50;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mcbo.notepad.color.note.R;
@@ -323,7 +324,7 @@ public class NativeAdHelper {
                 loaderBuilder.O3(new kp(new c.b.b.c.a.c_2() {
 
                     @Override
-                    public void d(c.b.b.c.a.m loadAdError) {
+                    public void d(LoadAdError loadAdError) {
 
                         // On failure the adx_native unit is tried through
                         // reloadBackgroundNativeAd, which has an empty failure handler, so the
@@ -437,7 +438,7 @@ public class NativeAdHelper {
                 loaderBuilder.O3(new kp(new c.b.b.c.a.c_2() {
 
                     @Override
-                    public void d(c.b.b.c.a.m loadAdError) {
+                    public void d(LoadAdError loadAdError) {
                         layout.setVisibility(View.GONE);
                     }
 

@@ -2,9 +2,11 @@
 // d = onAdFailedToLoad, H = onAdClicked (the stand-in ads are never clicked).
 package c.b.b.c.a;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class c_2 {
 
-    public void d(m loadAdError) {
+    public void d(LoadAdError loadAdError) {
     }
 
     public void H() {

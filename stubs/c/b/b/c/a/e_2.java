@@ -5,6 +5,8 @@ package c.b.b.c.a;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import c.b.b.c.h.a.sp;
 import c.b.b.c.h.a.wt;
 
@@ -18,11 +20,11 @@ public class e_2 {
         this.loader = loader;
     }
 
-    public void a(f_2 request) {
+    public void a(AdRequest request) {
         b(request.a);
     }
 
-    public void b(f_2 request) {
+    public void b(AdRequest request) {
         loader.a(context);
     }
 }

@@ -31,7 +31,7 @@ public class k extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public void a(f_2 request) {
+    public void a(AdRequest request) {
         AdRequest.answer(() -> {
             TextView text = new TextView(getContext());
             text.setText("Stand-in banner ad");

@@ -1,18 +1,21 @@
-// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads); it is also the
-// obfuscated c.b.b.c.a.a_2 the interstitial callbacks receive.
+// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads).
 package com.google.android.gms.ads;
 
-public class AdError extends c.b.b.c.a.a_2 {
+public class AdError {
+
+    private final int code;
+    private final String message;
 
     public AdError(int code, String message) {
-        super(code, message);
+        this.code = code;
+        this.message = message;
     }
 
     public int getCode() {
-        return a;
+        return code;
     }
 
     public String getMessage() {
-        return b;
+        return message;
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads), joined with the
-// obfuscated c.b.b.c.a.f_2. The stand-in ad service lives here: every load is answered on the
-// main thread (as the SDK does) with a placeholder ad, or with a no-fill error while noFill is set.
+// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads). Field a is the SDK's
+// internal request the loaders take; here it is the request itself. The stand-in ad service lives
+// here: every load is answered on the main thread (as the SDK does) with a placeholder ad, or with a
+// no-fill error while noFill is set.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -8,7 +9,9 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-public class AdRequest extends c.b.b.c.a.f_2 {
+public class AdRequest {
+
+    public final AdRequest a = this;
 
     /** Test switch: while true every ad request fails with no-fill. */
     public static boolean noFill;

@@ -1,8 +1,7 @@
-// Stand-in for com.google.android.gms.ads.LoadAdError (Google Mobile Ads), joined with the
-// obfuscated c.b.b.c.a.m.
+// Stand-in for com.google.android.gms.ads.LoadAdError (Google Mobile Ads).
 package com.google.android.gms.ads;
 
-public class LoadAdError extends c.b.b.c.a.m {
+public class LoadAdError extends AdError {
 
     /** ERROR_CODE_NO_FILL: the request was fine but no ad was there to give. */
     public static final int NO_FILL = 3;

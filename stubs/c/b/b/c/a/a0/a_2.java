@@ -10,20 +10,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import c.b.b.c.a.f_2;
-import c.b.b.c.a.l;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class a_2 {
 
-    public l callback;
+    public FullScreenContentCallback callback;
 
-    public static void a(Context context, String adUnitId, f_2 request, b_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
         AdRequest.answer(() -> loadCallback.b(new a_2()), loadCallback::a);
     }
 
-    public void b(l callback) {
+    public void b(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

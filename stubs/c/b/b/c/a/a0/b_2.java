@@ -2,13 +2,13 @@
 // obfuscated name: b = onAdLoaded, a = onAdFailedToLoad.
 package c.b.b.c.a.a0;
 
-import c.b.b.c.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class b_2 {
 
     public void b(a_2 interstitialAd) {
     }
 
-    public void a(m loadAdError) {
+    public void a(LoadAdError loadAdError) {
     }
 }

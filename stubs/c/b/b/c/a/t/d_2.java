@@ -2,11 +2,11 @@
 // obfuscated name: b = onAdLoaded, a = onAdFailedToLoad.
 package c.b.b.c.a.t;
 
-import c.b.b.c.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class d_2 {
 
-    public void a(m loadAdError) {
+    public void a(LoadAdError loadAdError) {
     }
 
     public void b(c_2 interstitialAd) {

@@ -5,7 +5,6 @@ package c.b.b.c.h.a;
 
 import android.content.Context;
 
-import c.b.b.c.a.f_2;
 import c.b.b.c.a.t.c_2;
 import c.b.b.c.a.t.d_2;
 
@@ -21,7 +20,7 @@ public class g30<T> {
         this.adUnitId = adUnitId;
     }
 
-    public void d(f_2 request, d_2 loadCallback) {
+    public void d(AdRequest request, d_2 loadCallback) {
         AdRequest.answer(() -> loadCallback.b(new c_2()), loadCallback::a);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.admanager.AdManagerAdRequest (Google Mobile Ads); an
-// AdRequest, so also the obfuscated c.b.b.c.a.f_2.
+// AdRequest.
 package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.AdRequest;
