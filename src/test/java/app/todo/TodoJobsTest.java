@@ -115,7 +115,7 @@ public class TodoJobsTest extends AppTest {
     }
 
     void sort(int choice) {
-        main.C.performClick();
+        main.todosMoreOptions.performClick();
         sheet().findViewById(R.id.sort_notes).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
@@ -211,7 +211,7 @@ public class TodoJobsTest extends AppTest {
         sort(R.id.sort_a_to_z);
         assertEquals("[a+, b+, c]", rows(main));
 
-        main.C.performClick();
+        main.todosMoreOptions.performClick();
         sheet().findViewById(R.id.delete_all_completed_tasks).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("2 completed to-do(s) will be deleted. This cannot be undone.",
@@ -221,7 +221,7 @@ public class TodoJobsTest extends AppTest {
         assertEquals("[c]", rows(main));
         assertEquals("c", stored());
 
-        main.C.performClick();
+        main.todosMoreOptions.performClick();
         assertEquals(View.GONE, sheet().findViewById(R.id.delete_all_completed_tasks).getVisibility());
     }
 

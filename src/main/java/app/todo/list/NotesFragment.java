@@ -134,9 +134,9 @@ public class NotesFragment extends Fragment implements
         } else if (requestCode == 4) {
             Toast.makeText(getContext(), getString(R.string.note_discarded), Toast.LENGTH_SHORT).show();
         } else if (resultCode == 1) {
-            ((MainActivity) requireActivity()).t.setVisibility(View.VISIBLE);
-            ((MainActivity) requireActivity()).u.setOnClickListener(new SelectionClickListener(this));
-            ((MainActivity) requireActivity()).v.setOnClickListener(new PlaceholderClickListener(this));
+            ((MainActivity) requireActivity()).selectionBar.setVisibility(View.VISIBLE);
+            ((MainActivity) requireActivity()).selectionClear.setOnClickListener(new SelectionClickListener(this));
+            ((MainActivity) requireActivity()).selectionDelete.setOnClickListener(new PlaceholderClickListener(this));
         } else if (resultCode == 2) {
             // Clearing first matters because mode 3 appends. Without the clear, re-sorting would
             // duplicate every note.
@@ -188,7 +188,7 @@ public class NotesFragment extends Fragment implements
         noteAdapter.notifyDataSetChanged();
 
 
-        ((MainActivity) requireActivity()).r.setOnClickListener(v -> showCreateDialog());
+        ((MainActivity) requireActivity()).notesMoreOptions.setOnClickListener(v -> showCreateDialog());
 
         // load notes from database
         loadNotes(3, "note_id", false);
@@ -239,10 +239,10 @@ public class NotesFragment extends Fragment implements
 
         int count = noteAdapter.selectedItems.size();
         if (count == 0) {
-            ((MainActivity) requireActivity()).w.setText(String.valueOf(0 + " " + getString(R.string.selected)));
+            ((MainActivity) requireActivity()).selectionCount.setText(String.valueOf(0 + " " + getString(R.string.selected)));
 
         } else {
-            ((MainActivity) requireActivity()).w.setText(String.valueOf(count + " " + getString(R.string.selected)));
+            ((MainActivity) requireActivity()).selectionCount.setText(String.valueOf(count + " " + getString(R.string.selected)));
 
         }
     }
@@ -251,9 +251,9 @@ public class NotesFragment extends Fragment implements
     @Override
     public void onNoteChanged(Note note, int notePosition, boolean selected) {
         // While selection mode is showing, a tap toggles selection instead of opening the note.
-        if (((MainActivity) requireActivity()).t.getVisibility() == View.VISIBLE) {
+        if (((MainActivity) requireActivity()).selectionBar.getVisibility() == View.VISIBLE) {
             toggleSelection(notePosition);
-        } else if (((MainActivity) requireActivity()).t.getVisibility() == View.GONE) {
+        } else if (((MainActivity) requireActivity()).selectionBar.getVisibility() == View.GONE) {
 
             // Even with the selection bar hidden, existing selections keep taps in toggle mode.
             if (noteAdapter.selectedItems.size() > 0) {
@@ -298,11 +298,11 @@ public class NotesFragment extends Fragment implements
 
     @SuppressLint("WrongConstant")
     public void clearSelection() {
-        ((MainActivity) requireActivity()).w.setText(String.valueOf(0 + " " + getString(R.string.selected)));
+        ((MainActivity) requireActivity()).selectionCount.setText(String.valueOf(0 + " " + getString(R.string.selected)));
 
         noteAdapter.selectedItems.clear();
         noteAdapter.notifyDataSetChanged();
-        ((MainActivity) requireActivity()).t.setVisibility(View.GONE);
+        ((MainActivity) requireActivity()).selectionBar.setVisibility(View.GONE);
     }
 
     public void showUnderDevelopmentToast() {

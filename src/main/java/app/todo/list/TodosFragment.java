@@ -151,7 +151,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
         ExtendedFloatingActionButton fab = rootView.findViewById(R.id.add_todo);
         fab.setOnClickListener(v -> showAddTodoDialog());
         ImageView moreOptions = rootView.findViewById(R.id.more_options);
-        ((MainActivity) requireActivity()).C.setOnClickListener(v -> showMoreOptions());
+        ((MainActivity) requireActivity()).todosMoreOptions.setOnClickListener(v -> showMoreOptions());
 
         ImageView todoLists = rootView.findViewById(R.id.todo_lists);
 

@@ -32,14 +32,14 @@ public class MainActivity extends AppCompatActivity {
     public TextView titleView;
     // "Empty trash": TrashFragment binds and enables it, so it is shown on the trash screen only.
     public View actionButton;
-    // Multi-select bar of NotesFragment: t the bar, u clear, v the second button, w the counter.
-    public View t;
-    public View u;
-    public View v;
-    public TextView w;
-    // More-options buttons bound by NotesFragment (r) and TodosFragment (C).
-    public View r;
-    public View C;
+    // Multi-select bar of NotesFragment: the bar, its clear and delete buttons and the counter.
+    public View selectionBar;
+    public View selectionClear;
+    public View selectionDelete;
+    public TextView selectionCount;
+    // More-options buttons bound by NotesFragment and TodosFragment.
+    public View notesMoreOptions;
+    public View todosMoreOptions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,17 +50,17 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         titleView = findViewById(R.id.main_title);
-        r = findViewById(R.id.notes_more_options);
-        C = findViewById(R.id.todos_more_options);
-        notesActionView = r;
-        notesExtraView = r;
-        todosActionView = C;
-        todosExtraView = C;
+        notesMoreOptions = findViewById(R.id.notes_more_options);
+        todosMoreOptions = findViewById(R.id.todos_more_options);
+        notesActionView = notesMoreOptions;
+        notesExtraView = notesMoreOptions;
+        todosActionView = todosMoreOptions;
+        todosExtraView = todosMoreOptions;
         actionButton = findViewById(R.id.empty_trash);
-        t = findViewById(R.id.selection_bar);
-        u = findViewById(R.id.selection_clear);
-        v = findViewById(R.id.selection_delete);
-        w = findViewById(R.id.selection_count);
+        selectionBar = findViewById(R.id.selection_bar);
+        selectionClear = findViewById(R.id.selection_clear);
+        selectionDelete = findViewById(R.id.selection_delete);
+        selectionCount = findViewById(R.id.selection_count);
 
         findViewById(R.id.open_notes).setOnClickListener(view -> showHome());
         findViewById(R.id.open_reminders).setOnClickListener(view -> showScreen(new RemindersFragment(), R.string.main_open_reminders));
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
 
     public final void replaceScreen(Fragment fragment) {
         // The selection bar belongs to the notes list that is being replaced.
-        t.setVisibility(View.GONE);
+        selectionBar.setVisibility(View.GONE);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
     }
 

@@ -54,8 +54,8 @@ public class MainScreenTest extends AppTest {
         idle();
         assertTrue(tabs.findFragmentByTag("1").isHidden());
         assertFalse(tabs.findFragmentByTag("2").isHidden());
-        assertEquals(View.VISIBLE, main.C.getVisibility());
-        assertEquals(View.GONE, main.r.getVisibility());
+        assertEquals(View.VISIBLE, main.todosMoreOptions.getVisibility());
+        assertEquals(View.GONE, main.notesMoreOptions.getVisibility());
 
         int[] buttons = {R.id.open_reminders, R.id.open_archive, R.id.open_trash};
         Class<?>[] screens = {RemindersFragment.class, ArchiveFragment.class, TrashFragment.class};
@@ -69,7 +69,7 @@ public class MainScreenTest extends AppTest {
         }
         main.findViewById(R.id.open_notes).performClick();
         idle();
-        assertEquals(View.VISIBLE, main.r.getVisibility());
+        assertEquals(View.VISIBLE, main.notesMoreOptions.getVisibility());
         assertFalse(home(main).getChildFragmentManager().findFragmentByTag("1").isHidden());
 
         main.findViewById(R.id.open_search).performClick();

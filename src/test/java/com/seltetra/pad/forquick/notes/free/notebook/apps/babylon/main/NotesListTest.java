@@ -120,7 +120,7 @@ public class NotesListTest extends AppTest {
     }
 
     static View moreOptions(MainActivity main) {
-        main.r.performClick();
+        main.notesMoreOptions.performClick();
         idle();
         return ((DialogFragment) home(main).getChildFragmentManager().findFragmentByTag("TAG")).getView();
     }
@@ -146,15 +146,15 @@ public class NotesListTest extends AppTest {
 
         moreOptions(main).findViewById(R.id.select_notes).performClick();
         idle();
-        assertEquals(View.VISIBLE, main.t.getVisibility());
+        assertEquals(View.VISIBLE, main.selectionBar.getVisibility());
         row(main, 0).performClick();
         row(main, 2).performClick();
-        assertEquals("2 selected", main.w.getText().toString());
+        assertEquals("2 selected", main.selectionCount.getText().toString());
         row(main, 0).performClick();
-        assertEquals("1 selected", main.w.getText().toString());
-        main.u.performClick();
-        assertEquals("0 selected", main.w.getText().toString());
-        assertEquals(View.GONE, main.t.getVisibility());
+        assertEquals("1 selected", main.selectionCount.getText().toString());
+        main.selectionClear.performClick();
+        assertEquals("0 selected", main.selectionCount.getText().toString());
+        assertEquals(View.GONE, main.selectionBar.getVisibility());
         row(main, 1).performClick();
         assertEquals(AddNoteActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
