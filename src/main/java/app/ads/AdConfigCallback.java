@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity;
-import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity$AdConfigListener;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity.AdConfigListener;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.model.RestResponse;
 
 import retrofit2.Call;
@@ -36,26 +36,26 @@ public final class AdConfigCallback implements Callback<RestResponse> {
                     AdPreferences adPreferences = new AdPreferences(context);
                     AdHelper.adsStatus = response.body().getAds_status();
                     adPreferences.saveAds(response.body().getData());
-                    // callback must be a SplashActivity$AdConfigListener or the cast throws; this
+                    // callback must be a SplashActivity.AdConfigListener or the cast throws; this
                     // method's catch then repeats the same call.
                     if (callback != null)
-                        SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+                        SplashActivity.onAdConfigLoaded(((AdConfigListener) callback).activity);
                 } else {
                     String message = response.body().getMessage();
                     if (callback != null)
-                        SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+                        SplashActivity.onAdConfigLoaded(((AdConfigListener) callback).activity);
                 }
             } else {
                 if (response.body() != null && !AdHelper.isEmpty(response.body().getMessage())) {
                     String message = response.body().getMessage();
                 }
                 if (callback != null)
-                    SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+                    SplashActivity.onAdConfigLoaded(((AdConfigListener) callback).activity);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
             if (callback != null)
-                SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+                SplashActivity.onAdConfigLoaded(((AdConfigListener) callback).activity);
         }
     }
 
@@ -66,6 +66,6 @@ public final class AdConfigCallback implements Callback<RestResponse> {
         call.cancel();
         t.printStackTrace();
         if (callback != null)
-            SplashActivity.onAdConfigLoaded(((SplashActivity$AdConfigListener) callback).this$0);
+            SplashActivity.onAdConfigLoaded(((AdConfigListener) callback).activity);
     }
 }

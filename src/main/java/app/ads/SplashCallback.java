@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Declares no methods; callers cast instances to SplashActivity$AdConfigListener to reach the
+ * Declares no methods; callers cast instances to SplashActivity.AdConfigListener to reach the
  * activity.
  */
 public interface SplashCallback {

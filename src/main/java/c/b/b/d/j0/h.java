@@ -17,7 +17,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity;
-import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity$AdConfigListener;
 
 import java.net.URI;
 
@@ -67,7 +66,7 @@ public class h {
                     .addConverterFactory(GsonConverterFactory.create()).build();
             ApiService service = RetrofitHolder.client.create(ApiService.class);
             service.fetchAd(addMe1, addMe2, activity.getPackageName())
-                    .enqueue(new AdConfigCallback(activity, new SplashActivity$AdConfigListener(activity)));
+                    .enqueue(new AdConfigCallback(activity, new SplashActivity.AdConfigListener(activity)));
         } catch (Exception e) {
             e.printStackTrace();
             SplashActivity.onAdConfigLoaded(activity);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import app.ads.AdHelper;
 import app.ads.AdPreferences;
 import app.ads.RemoteConfigHelper;
+import app.ads.SplashCallback;
 import app.splash.ads.SplashAdController;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,6 +54,18 @@ public class SplashActivity extends AppCompatActivity {
         public final SplashActivity activity;
 
         public ConfigCallback(SplashActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The ad-config call's listener: AdConfigCallback casts its callback to this class and reads
+     * activity to reach the splash.
+     */
+    public static class AdConfigListener implements SplashCallback {
+        public final SplashActivity activity;
+
+        public AdConfigListener(SplashActivity activity) {
             this.activity = activity;
         }
     }
