@@ -5,7 +5,7 @@ import android.view.View;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SearchActivity;
 
 /**
- * Forwards clicks to color-search handler number 11 in the activity; each numbered listener maps
+ * Forwards clicks to the activity's color-search handler for button four; each numbered listener maps
  * to its own handler.
  */
 public class SearchColorListener11 implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class SearchColorListener11 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity._lambda$requestInitializeColorSearch$11$SearchActivity(v);
+        activity.onColorFourClick(v);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SearchActivity;
 
 /**
- * Forwards clicks to color-search handler number 9 in the activity; each numbered listener maps to
+ * Forwards clicks to the activity's color-search handler for button two; each numbered listener maps to
  * its own handler.
  */
 public class SearchColorListener9 implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class SearchColorListener9 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity._lambda$requestInitializeColorSearch$9$SearchActivity(v);
+        activity.onColorTwoClick(v);
     }
 }

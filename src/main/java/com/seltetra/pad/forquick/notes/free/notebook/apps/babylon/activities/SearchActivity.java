@@ -98,23 +98,23 @@ public class SearchActivity extends AppCompatActivity implements ItemActionListe
         return button;
     }
 
-    public void _lambda$requestInitializeColorSearch$8$SearchActivity(View view) {
+    public void onColorOneClick(View view) {
         searchByColor(getString(R.color.note_theme_two));
     }
 
-    public void _lambda$requestInitializeColorSearch$9$SearchActivity(View view) {
+    public void onColorTwoClick(View view) {
         searchByColor(getString(R.color.note_theme_three));
     }
 
-    public void _lambda$requestInitializeColorSearch$10$SearchActivity(View view) {
+    public void onColorThreeClick(View view) {
         searchByColor(getString(R.color.note_theme_four));
     }
 
-    public void _lambda$requestInitializeColorSearch$11$SearchActivity(View view) {
+    public void onColorFourClick(View view) {
         searchByColor(getString(R.color.note_theme_five));
     }
 
-    public void _lambda$requestInitializeColorSearch$12$SearchActivity(View view) {
+    public void onColorFiveClick(View view) {
         searchByColor(getString(R.color.note_theme_six));
     }
 
