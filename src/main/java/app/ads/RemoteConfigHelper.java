@@ -10,13 +10,13 @@ import c.b.b.c.k.e0;
 import c.b.b.c.k.i;
 import c.b.b.c.k.k;
 import c.b.b.c.k.z;
-import c.b.b.d.j0.h;
 import c.b.d.q.g_2;
 import c.b.d.q.l;
 import c.b.d.q.o;
 import c.b.d.q.q.m;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SplashActivity;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -192,19 +192,19 @@ public class RemoteConfigHelper {
                                     // The callback must be a SplashActivity.ConfigCallback, or
                                     // this cast throws.
                                     SplashActivity activity = ((SplashActivity.ConfigCallback) callback).activity;
-                                    h.l(activity, activity.launchTarget);
+                                    AppUtils.loadAdConfig(activity, activity.launchTarget);
                                 }
                             }
                         } else {
                             if (callback != null) {
                                 SplashActivity activity = ((SplashActivity.ConfigCallback) callback).activity;
-                                h.l(activity, activity.launchTarget);
+                                AppUtils.loadAdConfig(activity, activity.launchTarget);
                             }
                         }
                     } else {
                         if (callback != null) {
                             SplashActivity activity = ((SplashActivity.ConfigCallback) callback).activity;
-                            h.l(activity, activity.launchTarget);
+                            AppUtils.loadAdConfig(activity, activity.launchTarget);
                         }
                     }
                 }
@@ -212,7 +212,7 @@ public class RemoteConfigHelper {
         } else {
             if (callback != null) {
                 SplashActivity activity = ((SplashActivity.ConfigCallback) callback).activity;
-                h.l(activity, activity.launchTarget);
+                AppUtils.loadAdConfig(activity, activity.launchTarget);
             }
         }
     }

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.b.d.j0.h;
-
 import app.notes.adapter.TodoAdapter;
 import app.notes.entity.NoteSummary;
 import app.notes.listener.NoteActionListener;
@@ -30,6 +28,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.MainActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.ViewTodoActivity;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,8 +187,8 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
             if (fabVisible) {
                 return;
             }
-            h.o(moreOptions);
-            h.o(todoLists);
+            AppUtils.slideDown(moreOptions);
+            AppUtils.slideDown(todoLists);
 
             fabVisible = true;
         } else if (fabVisible) {

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
-
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.Calendar;
 
@@ -21,9 +20,9 @@ public class AboutActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(AboutActivity.this);
-        h.n(AboutActivity.this);
-        h.u(this);
+        AppUtils.setStatusBarColor(AboutActivity.this);
+        AppUtils.setLightStatusBar(AboutActivity.this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_about);
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> {
             // Back arrow starts MainActivity explicitly and then finishes this screen rather than

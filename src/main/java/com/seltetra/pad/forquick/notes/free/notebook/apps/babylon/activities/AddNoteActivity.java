@@ -65,6 +65,7 @@ import app.notes.entity.Note;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.receivers.ReminderReceiver;
 import app.notes.sheets.CategorySheet;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.sheets.ImageAttachSheet;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 import app.notes.sheets.NoteEditorSheet;
 import app.notes.sheets.ReminderSheet;
 
@@ -123,11 +124,11 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c.b.b.d.j0.h.j(this);
+        AppUtils.setStatusBarColor(this);
 
-        c.b.b.d.j0.h.n(this);
+        AppUtils.setLightStatusBar(this);
 
-        c.b.b.d.j0.h.u(this);
+        AppUtils.setAdjustResize(this);
 
         setContentView(R.layout.activity_add_note);
 

@@ -15,12 +15,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
-
 import app.cache.appopen.AdHelper;
 import app.notes.helper.PinCodeStore;
 
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 public class CreatePinActivity extends AppCompatActivity {
     public EditText pinCodeInput;
@@ -60,9 +59,9 @@ public class CreatePinActivity extends AppCompatActivity {
         // The store is built before super.onCreate and does not depend on the content view.
         pinPreferences = new PinCodeStore(this);
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_create_pin);
         AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
 import app.cache.appopen.AdHelper;
 import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.CategoryAdapter;
@@ -23,6 +22,7 @@ import app.notes.sheets.NoteEditorFragment;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +39,9 @@ public class EditCategoryActivity extends AppCompatActivity implements CategoryL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_edit_category);
         AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
         this.extras = new Bundle();

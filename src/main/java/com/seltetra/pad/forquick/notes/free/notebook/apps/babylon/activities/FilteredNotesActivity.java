@@ -21,7 +21,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import c.b.b.d.j0.h;
 import app.cache.appopen.AdHelper;
 import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.NoteListAdapter;
@@ -33,6 +32,7 @@ import app.notes.sheets.PinCodeSheet;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.pinPreferences = new PinCodeStore(this);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_filtered_notes);
         AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
         this.extras = new Bundle();

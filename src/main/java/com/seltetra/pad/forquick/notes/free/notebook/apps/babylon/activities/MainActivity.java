@@ -9,14 +9,13 @@ import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
-
 import app.notes.fragment.ArchiveFragment;
 import app.notes.fragment.HomeFragment;
 import app.notes.fragment.RemindersFragment;
 import app.notes.fragment.TrashFragment;
 
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 /**
  * The hub: hosts HomeFragment (notes and to-dos tabs) or one of the reminders, archive and trash
@@ -44,9 +43,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_main);
 
         titleView = findViewById(R.id.main_title);

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
-
 import app.notes.adapter.NoteListAdapter;
 import app.notes.adapter.NoteSearchTask;
 import app.notes.entity.Note;
@@ -32,6 +30,7 @@ import app.search.SearchColorListener9;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +51,9 @@ public class SearchActivity extends AppCompatActivity implements ItemActionListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.pinPreferences = new PinCodeStore(this);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_search);
         this.extras = new Bundle();
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());

@@ -11,13 +11,12 @@ import app.splash.ads.SplashAdController;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
-
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 /**
- * Launcher. Runs remote config, then the ad-config call (h.l), then the splash ad; every path
- * ends in SplashActivityListener.launchDashboard.
+ * Launcher. Runs remote config, then the ad-config call (AppUtils.loadAdConfig), then the splash
+ * ad; every path ends in SplashActivityListener.launchDashboard.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -27,9 +26,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_splash);
         RemoteConfigHelper.initialize(this, new ConfigCallback(this));
     }

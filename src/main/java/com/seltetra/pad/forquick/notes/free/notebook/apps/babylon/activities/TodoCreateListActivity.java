@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
 import app.notes.entity.Tag;
 import app.search.CreateTodoListTask;
 
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 /**
  * Names a new to-do list and stores it through CreateTodoListTask, which answers result 1 with
@@ -23,9 +23,9 @@ public class TodoCreateListActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_todo_create_list);
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
         nameInput = findViewById(R.id.todo_list_name);

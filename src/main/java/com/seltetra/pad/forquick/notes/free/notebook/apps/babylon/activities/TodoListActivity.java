@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
 import app.notes.adapter.TodoAdapter;
 import app.notes.entity.NoteSummary;
 import app.notes.entity.Tag;
@@ -19,6 +18,7 @@ import app.search.LoadTodosTask;
 import app.search.UpdateTodoTask;
 
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_todo_list);
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
         list = (Tag) getIntent().getSerializableExtra("todo_list");

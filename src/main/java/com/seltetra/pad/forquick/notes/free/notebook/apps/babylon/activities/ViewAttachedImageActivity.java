@@ -8,9 +8,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
-
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 /**
  * Shows the image file passed as "image_path". Opened from the editor it can remove the image:
@@ -21,9 +20,9 @@ public class ViewAttachedImageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_view_attached_image);
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
         ((ImageView) findViewById(R.id.attached_image)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("image_path")));

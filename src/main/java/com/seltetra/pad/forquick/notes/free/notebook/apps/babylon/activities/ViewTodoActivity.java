@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
 import app.notes.entity.NoteSummary;
 import app.notes.sheets.TodoMoveToSheet;
 import app.search.DeleteTodoTask;
@@ -19,6 +18,7 @@ import app.search.SetTodoStateTask;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 /**
  * Shows one to-do, passed as extra "todo". Each action ends the screen with RESULT_OK and a
@@ -30,9 +30,9 @@ public class ViewTodoActivity extends AppCompatActivity implements TodoMoveToShe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_view_todo);
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
 

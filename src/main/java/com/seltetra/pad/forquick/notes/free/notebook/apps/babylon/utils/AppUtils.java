@@ -1,4 +1,4 @@
-package c.b.b.d.j0;
+package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,30 +21,30 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.Spl
 import java.net.URI;
 
 /**
- * The app's own static helpers kept under this (shrunk) name: window set-up run by each screen
- * before setContentView, the slide-away of a view, and the splash's ad-config step.
+ * The app's own static helpers: window set-up run by each screen before setContentView, the
+ * slide-away of a view, and the splash's ad-config step.
  */
-public class h {
+public class AppUtils {
 
     // Status bar in the window background colour
-    public static void j(Activity activity) {
+    public static void setStatusBarColor(Activity activity) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.background));
     }
 
     // Dark status bar icons, readable on that light colour
-    public static void n(Activity activity) {
+    public static void setLightStatusBar(Activity activity) {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     // The window resizes for the soft keyboard
-    public static void u(Activity activity) {
+    public static void setAdjustResize(Activity activity) {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     /**
      * Slides the view down out of sight; the pair of animate().translationY(0).
      */
-    public static void o(View view) {
+    public static void slideDown(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int margin = params instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) params).bottomMargin : 0;
         view.animate().translationY(view.getHeight() + margin).setDuration(300).start();
@@ -55,7 +55,7 @@ public class h {
      * whole endpoint: the client is built on what precedes its last two path segments, which fill
      * {addMe1}/{addMe2}. Any failure (no or bad mPath) still lets the splash continue.
      */
-    public static void l(SplashActivity activity, Class<?> launchTarget) {
+    public static void loadAdConfig(SplashActivity activity, Class<?> launchTarget) {
         try {
             String path = RemoteConfigHelper.getCachedPath(activity);
             String[] segments = URI.create(path).getPath().substring(1).split("/");
