@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,13 +23,13 @@ public class AboutActivity extends AppCompatActivity {
         AppUtils.setLightStatusBar(AboutActivity.this);
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_about);
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> {
+        findViewById(R.id.go_back).setOnClickListener(v -> {
             // Back arrow starts MainActivity explicitly and then finishes this screen rather than
             // relying on the back stack.
             startActivity(new Intent(AboutActivity.this, MainActivity.class));
             finish();
         });
-        TextView textView = (TextView) findViewById(R.id.app_version);
+        TextView textView = findViewById(R.id.app_version);
         try {
             Context context = getApplicationContext();
             // Reads versionName from the installed package; if the lookup fails the text view
@@ -39,7 +38,7 @@ public class AboutActivity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        ((TextView) findViewById(R.id.icons8)).setOnClickListener(v -> {
+        findViewById(R.id.icons8).setOnClickListener(v -> {
             Intent browseIntent = new Intent(Intent.ACTION_VIEW);
             browseIntent.setData(Uri.parse("https://icons8.com"));
             startActivity(browseIntent);

@@ -173,8 +173,8 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
 
         countPrefs = getSharedPreferences("count", MODE_PRIVATE);
 
-        colorButton = (ImageView) findViewById(R.id.mIvColor);
-        colorScroll = (HorizontalScrollView) findViewById(R.id.mHorizontalScroll_color);
+        colorButton = findViewById(R.id.mIvColor);
+        colorScroll = findViewById(R.id.mHorizontalScroll_color);
 
         categoryView = findViewById(R.id.note_category);
 
@@ -308,7 +308,7 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
                 });
                 ((TextView) dialog.findViewById(R.id.confirm_header)).setText(getString(R.string.remove_image));
                 ((TextView) dialog.findViewById(R.id.confirm_text)).setText(getString(R.string.remove_image_description));
-                ((TextView) dialog.findViewById(R.id.confirm_allow)).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(R.id.confirm_allow).setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
@@ -316,7 +316,7 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
                     }
                 });
 
-                ((TextView) dialog.findViewById(R.id.confirm_deny)).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(R.id.confirm_deny).setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
@@ -359,7 +359,7 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
                 });
                 ((TextView) dialog.findViewById(R.id.confirm_header)).setText(getString(R.string.remove_video));
                 ((TextView) dialog.findViewById(R.id.confirm_text)).setText(getString(R.string.remove_video_description));
-                ((TextView) dialog.findViewById(R.id.confirm_allow)).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(R.id.confirm_allow).setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
@@ -367,7 +367,7 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
                     }
                 });
 
-                ((TextView) dialog.findViewById(R.id.confirm_deny)).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(R.id.confirm_deny).setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
@@ -459,7 +459,7 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
             }
         });
 
-        saveButton = (ImageView) findViewById(R.id.note_save);
+        saveButton = findViewById(R.id.note_save);
 
         // After saving, colorValue is nulled. A later theme tap sets it again before
         // applyNoteColor parses it.
@@ -683,8 +683,8 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
         dialog.setContentView(R.layout.popup_reminder);
         dialog.setCancelable(true);
         dialog.setOnCancelListener(new AddNoteDialogCancelListener(this, dialog));
-        ((TextView) dialog.findViewById(R.id.confirm_allow)).setOnClickListener(new AddNoteTimePickerListener(this, title, subtitle, dialog));
-        ((TextView) dialog.findViewById(R.id.confirm_deny)).setOnClickListener(new AddNoteDialogDismissListener(this, dialog));
+        dialog.findViewById(R.id.confirm_allow).setOnClickListener(new AddNoteTimePickerListener(this, title, subtitle, dialog));
+        dialog.findViewById(R.id.confirm_deny).setOnClickListener(new AddNoteDialogDismissListener(this, dialog));
 
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

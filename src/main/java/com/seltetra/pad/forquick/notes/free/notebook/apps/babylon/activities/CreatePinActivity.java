@@ -8,7 +8,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,8 +62,8 @@ public class CreatePinActivity extends AppCompatActivity {
         AppUtils.setLightStatusBar(this);
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_create_pin);
-        AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        AdHelper.loadNativeAd(this, findViewById(R.id.mFlSmallNative));
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         pinCodeInput = findViewById(R.id.pin_code);
         // 18 is numeric input combined with the password variation, so only digits are typed and
         // they are masked.

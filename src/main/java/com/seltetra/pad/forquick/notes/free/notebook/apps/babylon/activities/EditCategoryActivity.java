@@ -3,9 +3,6 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cache.appopen.AdHelper;
-import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.CategoryAdapter;
 import app.notes.entity.Category;
 import app.notes.listener.CategoryListener;
@@ -43,19 +39,19 @@ public class EditCategoryActivity extends AppCompatActivity implements CategoryL
         AppUtils.setLightStatusBar(this);
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_edit_category);
-        AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
+        AdHelper.loadNativeAd(this, findViewById(R.id.mFlSmallNative));
         this.extras = new Bundle();
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> {
+        findViewById(R.id.go_back).setOnClickListener(v -> {
             startActivity(new Intent(EditCategoryActivity.this, MainActivity.class));
             finish();
         });
-        ((Button) findViewById(R.id.add_category)).setOnClickListener(v -> new AddCategoryDialog().show(getSupportFragmentManager(), "TAG"));
+        findViewById(R.id.add_category).setOnClickListener(v -> new AddCategoryDialog().show(getSupportFragmentManager(), "TAG"));
         RecyclerView categoriesRecyclerView = findViewById(R.id.categories_recyclerview);
         categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter keeps this same list, so later changes must go through this field followed
         // by a notify.
         this.categories = new ArrayList();
-        this.categoryAdapter = new CategoryAdapter((ArrayList<Category>) this.categories, (CategoryListener) this);
+        this.categoryAdapter = new CategoryAdapter(this.categories, this);
         categoriesRecyclerView.setAdapter(this.categoryAdapter);
         loadCategories();
     }
@@ -73,7 +69,7 @@ public class EditCategoryActivity extends AppCompatActivity implements CategoryL
             public List<Category> doInBackground(Void... voids) {
                 // Runs on a background thread because the database must not be queried on the main
                 // thread.
-                return ((NoteDaoImpl) APP_DATABASE.getInstance(EditCategoryActivity.this.getApplicationContext()).getDao()).getCategories();
+                return APP_DATABASE.getInstance(EditCategoryActivity.this.getApplicationContext()).getDao().getCategories();
             }
 
             @Override

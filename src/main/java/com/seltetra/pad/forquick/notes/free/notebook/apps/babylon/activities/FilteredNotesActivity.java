@@ -8,8 +8,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,13 +59,13 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
         AppUtils.setLightStatusBar(this);
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_filtered_notes);
-        AdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
+        AdHelper.loadNativeAd(this, findViewById(R.id.mFlSmallNative));
         this.extras = new Bundle();
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.category_title)).setText(getIntent().getStringExtra("title"));
         this.searchBar = findViewById(R.id.search_bar);
         this.searchBar.addTextChangedListener(this.searchWatcher);
-        ((ImageView) findViewById(R.id.search_mic)).setOnClickListener(v -> {
+        findViewById(R.id.search_mic).setOnClickListener(v -> {
             Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             speechIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +36,7 @@ public class NotificationsActivity extends AppCompatActivity implements FolderAc
         AppUtils.setLightStatusBar(this);
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_notifications);
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
 
         RecyclerView recyclerView = findViewById(R.id.notifications_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

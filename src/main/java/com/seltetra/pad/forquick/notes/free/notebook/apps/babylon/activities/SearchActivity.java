@@ -9,7 +9,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,7 @@ public class SearchActivity extends AppCompatActivity implements ItemActionListe
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_search);
         this.extras = new Bundle();
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         this.searchBar = findViewById(R.id.search_bar);
         this.searchBar.addTextChangedListener(this.searchWatcher);
 

@@ -2,7 +2,6 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
 
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +26,7 @@ public class TodoCreateListActivity extends AppCompatActivity {
         AppUtils.setLightStatusBar(this);
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_todo_create_list);
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         nameInput = findViewById(R.id.todo_list_name);
         findViewById(R.id.create_todo_list).setOnClickListener(v -> createList());
     }

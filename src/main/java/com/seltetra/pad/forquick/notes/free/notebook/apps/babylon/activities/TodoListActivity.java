@@ -2,7 +2,6 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,7 +37,7 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
         AppUtils.setLightStatusBar(this);
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_todo_list);
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         list = (Tag) getIntent().getSerializableExtra("todo_list");
         ((TextView) findViewById(R.id.todo_list_title)).setText(list.name);
 

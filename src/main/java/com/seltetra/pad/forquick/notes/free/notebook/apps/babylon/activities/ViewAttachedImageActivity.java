@@ -24,7 +24,7 @@ public class ViewAttachedImageActivity extends AppCompatActivity {
         AppUtils.setLightStatusBar(this);
         AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_view_attached_image);
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         ((ImageView) findViewById(R.id.attached_image)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("image_path")));
 
         View removeButton = findViewById(R.id.remove_image);
