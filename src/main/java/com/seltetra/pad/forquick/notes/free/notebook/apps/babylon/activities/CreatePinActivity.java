@@ -81,13 +81,13 @@ public class CreatePinActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = pinPreferences.preferences.edit();
                 editor.putInt("NotePinCode", pinCode);
                 editor.apply();
-                Toast.makeText(CreatePinActivity.this, getString(R.string.pin_code_set), 0).show();
+                Toast.makeText(CreatePinActivity.this, getString(R.string.pin_code_set), Toast.LENGTH_SHORT).show();
                 Intent pinIntent = new Intent();
                 pinIntent.putExtra("result", "lock");
-                // -1 is RESULT_OK; the caller receives "result" = "lock" to act on the new pin.
-                setResult(-1, pinIntent);
+                // The caller receives "result" = "lock" to act on the new pin.
+                setResult(RESULT_OK, pinIntent);
             } else {
-                Toast.makeText(CreatePinActivity.this, getString(R.string.pin_code_empty), 0).show();
+                Toast.makeText(CreatePinActivity.this, getString(R.string.pin_code_empty), Toast.LENGTH_SHORT).show();
             }
             finish();
         });

@@ -73,7 +73,7 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
             try {
                 startActivityForResult(speechIntent, 4);
             } catch (Exception e) {
-                Toast.makeText(getApplicationContext(), e.getMessage(), 0).show();
+                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         this.notesRecyclerView = findViewById(R.id.notes_recyclerview);
@@ -157,15 +157,15 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1 means a new note was created; it is fetched and inserted at the top.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             loadNotes(1, false, getIntent().getIntExtra("identifier", 0));
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             if (data != null) {
                 // Request 2 returns from editing; "is_note_removed" decides between removal and
                 // in-place refresh.
                 loadNotes(2, data.getBooleanExtra("is_note_removed", false), getIntent().getIntExtra("identifier", 0));
             }
-        } else if (requestCode == 4 && resultCode == -1 && data != null) {
+        } else if (requestCode == 4 && resultCode == RESULT_OK && data != null) {
             ArrayList<String> speechResult = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (speechResult != null) {
                 // Only the best speech match, the first element, is put in the search bar, which
