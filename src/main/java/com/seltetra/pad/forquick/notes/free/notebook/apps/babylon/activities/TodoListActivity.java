@@ -54,10 +54,10 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
     @Override
     public void onItemClicked(NoteSummary todo, int position) {
         // Opens the to-do as TodosFragment does; every result of ViewTodoActivity changes the row.
-        Intent i = new Intent(this, ViewTodoActivity.class);
-        i.putExtra("modifier", true);
-        i.putExtra("todo", todo);
-        startActivityForResult(i, 2);
+        Intent intent = new Intent(this, ViewTodoActivity.class);
+        intent.putExtra("modifier", true);
+        intent.putExtra("todo", todo);
+        startActivityForResult(intent, 2);
     }
 
     @Override
