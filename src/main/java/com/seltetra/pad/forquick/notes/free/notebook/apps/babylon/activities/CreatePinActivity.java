@@ -8,19 +8,17 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
-
 import app.cache.appopen.NativeAdHelper;
 import app.notes.helper.PinCodeStore;
 
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 public class CreatePinActivity extends AppCompatActivity {
     public EditText pinCodeInput;
@@ -60,12 +58,12 @@ public class CreatePinActivity extends AppCompatActivity {
         // The store is built before super.onCreate and does not depend on the content view.
         pinPreferences = new PinCodeStore(this);
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_create_pin);
-        NativeAdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        NativeAdHelper.loadNativeAd(this, findViewById(R.id.mFlSmallNative));
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         pinCodeInput = findViewById(R.id.pin_code);
         // 18 is numeric input combined with the password variation, so only digits are typed and
         // they are masked.
@@ -83,13 +81,13 @@ public class CreatePinActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = pinPreferences.preferences.edit();
                 editor.putInt("NotePinCode", pinCode);
                 editor.apply();
-                Toast.makeText(CreatePinActivity.this, getString(R.string.pin_code_set), 0).show();
+                Toast.makeText(CreatePinActivity.this, getString(R.string.pin_code_set), Toast.LENGTH_SHORT).show();
                 Intent pinIntent = new Intent();
                 pinIntent.putExtra("result", "lock");
-                // -1 is RESULT_OK; the caller receives "result" = "lock" to act on the new pin.
-                setResult(-1, pinIntent);
+                // The caller receives "result" = "lock" to act on the new pin.
+                setResult(RESULT_OK, pinIntent);
             } else {
-                Toast.makeText(CreatePinActivity.this, getString(R.string.pin_code_empty), 0).show();
+                Toast.makeText(CreatePinActivity.this, getString(R.string.pin_code_empty), Toast.LENGTH_SHORT).show();
             }
             finish();
         });

@@ -3,18 +3,13 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
 import app.cache.appopen.NativeAdHelper;
-import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.CategoryAdapter;
 import app.notes.entity.Category;
 import app.notes.listener.CategoryListener;
@@ -23,6 +18,7 @@ import app.notes.sheets.NoteEditorFragment;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,23 +35,23 @@ public class EditCategoryActivity extends AppCompatActivity implements CategoryL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_edit_category);
-        NativeAdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
+        NativeAdHelper.loadNativeAd(this, findViewById(R.id.mFlSmallNative));
         this.extras = new Bundle();
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> {
+        findViewById(R.id.go_back).setOnClickListener(v -> {
             startActivity(new Intent(EditCategoryActivity.this, MainActivity.class));
             finish();
         });
-        ((Button) findViewById(R.id.add_category)).setOnClickListener(v -> new AddCategoryDialog().show(getSupportFragmentManager(), "TAG"));
+        findViewById(R.id.add_category).setOnClickListener(v -> new AddCategoryDialog().show(getSupportFragmentManager(), "TAG"));
         RecyclerView categoriesRecyclerView = findViewById(R.id.categories_recyclerview);
         categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter keeps this same list, so later changes must go through this field followed
         // by a notify.
         this.categories = new ArrayList();
-        this.categoryAdapter = new CategoryAdapter((ArrayList<Category>) this.categories, (CategoryListener) this);
+        this.categoryAdapter = new CategoryAdapter(this.categories, this);
         categoriesRecyclerView.setAdapter(this.categoryAdapter);
         loadCategories();
     }
@@ -73,7 +69,7 @@ public class EditCategoryActivity extends AppCompatActivity implements CategoryL
             public List<Category> doInBackground(Void... voids) {
                 // Runs on a background thread because the database must not be queried on the main
                 // thread.
-                return ((NoteDaoImpl) APP_DATABASE.getInstance(EditCategoryActivity.this.getApplicationContext()).getDao()).getCategories();
+                return APP_DATABASE.getInstance(EditCategoryActivity.this.getApplicationContext()).getDao().getCategories();
             }
 
             @Override

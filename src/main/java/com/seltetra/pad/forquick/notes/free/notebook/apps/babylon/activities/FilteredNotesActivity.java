@@ -8,8 +8,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,7 +19,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import c.b.b.d.j0.h;
 import app.cache.appopen.NativeAdHelper;
 import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.NoteListAdapter;
@@ -33,6 +30,7 @@ import app.notes.sheets.PinCodeSheet;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,17 +55,17 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.pinPreferences = new PinCodeStore(this);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_filtered_notes);
-        NativeAdHelper.loadNativeAd(this, ((FrameLayout) findViewById(R.id.mFlSmallNative)));
+        NativeAdHelper.loadNativeAd(this, findViewById(R.id.mFlSmallNative));
         this.extras = new Bundle();
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.category_title)).setText(getIntent().getStringExtra("title"));
         this.searchBar = findViewById(R.id.search_bar);
         this.searchBar.addTextChangedListener(this.searchWatcher);
-        ((ImageView) findViewById(R.id.search_mic)).setOnClickListener(v -> {
+        findViewById(R.id.search_mic).setOnClickListener(v -> {
             Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             speechIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
@@ -75,7 +73,7 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
             try {
                 startActivityForResult(speechIntent, 4);
             } catch (Exception e) {
-                Toast.makeText(getApplicationContext(), e.getMessage(), 0).show();
+                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         this.notesRecyclerView = findViewById(R.id.notes_recyclerview);
@@ -159,15 +157,15 @@ public class FilteredNotesActivity extends AppCompatActivity implements ItemActi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1 means a new note was created; it is fetched and inserted at the top.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             loadNotes(1, false, getIntent().getIntExtra("identifier", 0));
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             if (data != null) {
                 // Request 2 returns from editing; "is_note_removed" decides between removal and
                 // in-place refresh.
                 loadNotes(2, data.getBooleanExtra("is_note_removed", false), getIntent().getIntExtra("identifier", 0));
             }
-        } else if (requestCode == 4 && resultCode == -1 && data != null) {
+        } else if (requestCode == 4 && resultCode == RESULT_OK && data != null) {
             ArrayList<String> speechResult = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (speechResult != null) {
                 // Only the best speech match, the first element, is put in the search bar, which

@@ -4,14 +4,11 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import c.b.b.d.j0.h;
 
 import app.notes.adapter.NotificationAdapter;
 import app.notes.entity.Alarm;
@@ -19,6 +16,7 @@ import app.notes.listener.FolderActionListener;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +32,11 @@ public class NotificationsActivity extends AppCompatActivity implements FolderAc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_notifications);
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
 
         RecyclerView recyclerView = findViewById(R.id.notifications_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

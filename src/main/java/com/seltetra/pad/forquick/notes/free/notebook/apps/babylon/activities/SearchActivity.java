@@ -9,14 +9,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import c.b.b.d.j0.h;
 
 import app.notes.adapter.NoteListAdapter;
 import app.notes.adapter.NoteSearchTask;
@@ -32,6 +29,7 @@ import app.search.SearchColorListener9;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,12 +50,12 @@ public class SearchActivity extends AppCompatActivity implements ItemActionListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.pinPreferences = new PinCodeStore(this);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_search);
         this.extras = new Bundle();
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         this.searchBar = findViewById(R.id.search_bar);
         this.searchBar.addTextChangedListener(this.searchWatcher);
 
@@ -98,23 +96,23 @@ public class SearchActivity extends AppCompatActivity implements ItemActionListe
         return button;
     }
 
-    public void _lambda$requestInitializeColorSearch$8$SearchActivity(View view) {
+    public void onColorOneClick(View view) {
         searchByColor(getString(R.color.note_theme_two));
     }
 
-    public void _lambda$requestInitializeColorSearch$9$SearchActivity(View view) {
+    public void onColorTwoClick(View view) {
         searchByColor(getString(R.color.note_theme_three));
     }
 
-    public void _lambda$requestInitializeColorSearch$10$SearchActivity(View view) {
+    public void onColorThreeClick(View view) {
         searchByColor(getString(R.color.note_theme_four));
     }
 
-    public void _lambda$requestInitializeColorSearch$11$SearchActivity(View view) {
+    public void onColorFourClick(View view) {
         searchByColor(getString(R.color.note_theme_five));
     }
 
-    public void _lambda$requestInitializeColorSearch$12$SearchActivity(View view) {
+    public void onColorFiveClick(View view) {
         searchByColor(getString(R.color.note_theme_six));
     }
 

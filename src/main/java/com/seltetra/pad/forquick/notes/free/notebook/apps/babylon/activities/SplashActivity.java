@@ -6,17 +6,17 @@ import android.os.Bundle;
 import app.ads.AdHelper;
 import app.ads.AdPreferences;
 import app.ads.RemoteConfigHelper;
+import app.ads.SplashCallback;
 import app.splash.ads.SplashAdController;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
-
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 /**
- * Launcher. Runs remote config, then the ad-config call (h.l), then the splash ad; every path
- * ends in SplashActivityListener.launchDashboard.
+ * Launcher. Runs remote config, then the ad-config call (AppUtils.loadAdConfig), then the splash
+ * ad; every path ends in SplashActivityListener.launchDashboard.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -26,9 +26,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_splash);
         RemoteConfigHelper.initialize(this, new ConfigCallback(this));
     }
@@ -53,6 +53,18 @@ public class SplashActivity extends AppCompatActivity {
         public final SplashActivity activity;
 
         public ConfigCallback(SplashActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The ad-config call's listener: AdConfigCallback casts its callback to this class and reads
+     * activity to reach the splash.
+     */
+    public static class AdConfigListener implements SplashCallback {
+        public final SplashActivity activity;
+
+        public AdConfigListener(SplashActivity activity) {
             this.activity = activity;
         }
     }

@@ -2,7 +2,6 @@ package com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
 import app.notes.adapter.TodoAdapter;
 import app.notes.entity.NoteSummary;
 import app.notes.entity.Tag;
@@ -19,6 +17,7 @@ import app.search.LoadTodosTask;
 import app.search.UpdateTodoTask;
 
 import com.mcbo.notepad.color.note.R;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +33,11 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_todo_list);
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
         list = (Tag) getIntent().getSerializableExtra("todo_list");
         ((TextView) findViewById(R.id.todo_list_title)).setText(list.name);
 
@@ -55,10 +54,10 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
     @Override
     public void onItemClicked(NoteSummary todo, int position) {
         // Opens the to-do as TodosFragment does; every result of ViewTodoActivity changes the row.
-        Intent i = new Intent(this, ViewTodoActivity.class);
-        i.putExtra("modifier", true);
-        i.putExtra("todo", todo);
-        startActivityForResult(i, 2);
+        Intent intent = new Intent(this, ViewTodoActivity.class);
+        intent.putExtra("modifier", true);
+        intent.putExtra("todo", todo);
+        startActivityForResult(intent, 2);
     }
 
     @Override

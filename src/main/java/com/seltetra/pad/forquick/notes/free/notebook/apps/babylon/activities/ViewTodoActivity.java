@@ -6,12 +6,10 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.j0.h;
 import app.notes.entity.NoteSummary;
 import app.notes.sheets.TodoMoveToSheet;
 import app.search.DeleteTodoTask;
@@ -19,6 +17,7 @@ import app.search.SetTodoStateTask;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
+import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.utils.AppUtils;
 
 /**
  * Shows one to-do, passed as extra "todo". Each action ends the screen with RESULT_OK and a
@@ -30,11 +29,11 @@ public class ViewTodoActivity extends AppCompatActivity implements TodoMoveToShe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.j(this);
-        h.n(this);
-        h.u(this);
+        AppUtils.setStatusBarColor(this);
+        AppUtils.setLightStatusBar(this);
+        AppUtils.setAdjustResize(this);
         setContentView(R.layout.activity_view_todo);
-        ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
 
         // As in AddNoteActivity, "modifier" marks that a stored item is passed; TodosFragment
         // always sets it.
