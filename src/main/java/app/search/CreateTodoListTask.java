@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.view.inputmethod.InputMethodManager;
 
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.Tag;
+import app.notes.entity.TodosList;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.TodoCreateListActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -16,7 +16,7 @@ import java.util.Objects;
 public class CreateTodoListTask extends AsyncTask<Void, Void, Void> {
 
     public final TodoCreateListActivity activity;
-    public final Tag list;
+    public final TodosList list;
 
     @Override
     public Void doInBackground(Void... voids) {
@@ -51,7 +51,7 @@ public class CreateTodoListTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public CreateTodoListTask(TodoCreateListActivity activity, Tag list) {
+    public CreateTodoListTask(TodoCreateListActivity activity, TodosList list) {
         this.activity = activity;
         this.list = list;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.ViewTodoActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -13,7 +13,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
 public class DeleteTodoTask extends AsyncTask<Void, Void, Void> {
 
     public final ViewTodoActivity activity;
-    public final NoteSummary todo;
+    public final Todo todo;
 
     @Override
     public Void doInBackground(Void... voids) {
@@ -34,7 +34,7 @@ public class DeleteTodoTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public DeleteTodoTask(ViewTodoActivity activity, NoteSummary todo) {
+    public DeleteTodoTask(ViewTodoActivity activity, Todo todo) {
         this.activity = activity;
         this.todo = todo;
     }

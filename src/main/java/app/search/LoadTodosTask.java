@@ -9,8 +9,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.NoteSummary;
-import app.notes.entity.Tag;
+import app.notes.entity.Todo;
+import app.notes.entity.TodosList;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.TodoListActivity;
@@ -19,22 +19,22 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
+public class LoadTodosTask extends AsyncTask<Void, Void, List<Todo>> {
 
     public final TodoListActivity activity;
-    public final Tag list;
+    public final TodosList list;
 
     @Override
-    public List<NoteSummary> doInBackground(Void... voids) {
+    public List<Todo> doInBackground(Void... voids) {
         NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(activity.getApplicationContext())
                 .getDao();
-        int listId = list.colorId;
+        int listId = list.identifier;
         // One bind argument: the list id fills the single placeholder.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM todos WHERE todo_list = ? ORDER BY todo_id DESC", 1);
         query.bindLong(1, listId);
         dao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(dao.database, query, false, null);
-        List<NoteSummary> todos;
+        List<Todo> todos;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_id");
             int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo_title");
@@ -47,15 +47,15 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
             // empty result.
             todos = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                NoteSummary todo = new NoteSummary();
-                todo.colorId = cursor.getInt(idIndex);
+                Todo todo = new Todo();
+                todo.id = cursor.getInt(idIndex);
                 todo.title = cursor.getString(titleIndex);
                 todo.description = cursor.getString(detailsIndex);
                 todo.createdAt = cursor.getString(createdAtIndex);
                 // Any nonzero state counts as checked and any nonzero priority as important; 0 is
                 // the only false value.
-                todo.selected = cursor.getInt(stateIndex) != 0;
-                todo.locked = cursor.getInt(priorityIndex) != 0;
+                todo.done = cursor.getInt(stateIndex) != 0;
+                todo.important = cursor.getInt(priorityIndex) != 0;
                 todo.listId = cursor.getInt(listIndex);
                 todos.add(todo);
             }
@@ -68,7 +68,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
     }
 
     @Override
-    public void onPostExecute(List<NoteSummary> items) {
+    public void onPostExecute(List<Todo> items) {
         super.onPostExecute(items);
         // Rows are appended, not replacing, so running this twice on the same activity shows
         // duplicates.
@@ -84,7 +84,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
     }
 
 
-    public LoadTodosTask(TodoListActivity activity, Tag list) {
+    public LoadTodosTask(TodoListActivity activity, TodosList list) {
         this.activity = activity;
         this.list = list;
     }

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.ViewTodoActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -16,14 +16,14 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
 public class SetTodoStateTask extends AsyncTask<Void, Void, Void> {
 
     public final ViewTodoActivity activity;
-    public final NoteSummary todo;
+    public final Todo todo;
     public final int state;
 
     @Override
     public Void doInBackground(Void... voids) {
         NoteDaoImpl dao = (NoteDaoImpl) APP_DATABASE.getInstance(activity.getApplicationContext())
                 .getDao();
-        int todoId = todo.colorId;
+        int todoId = todo.id;
         int newState = state;
         dao.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.__preparedStmtOfUpdateTodoState.acquire();
@@ -53,7 +53,7 @@ public class SetTodoStateTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public SetTodoStateTask(ViewTodoActivity activity, NoteSummary todo, int state) {
+    public SetTodoStateTask(ViewTodoActivity activity, Todo todo, int state) {
         this.activity = activity;
         this.todo = todo;
         this.state = state;

@@ -3,7 +3,7 @@ package app.search;
 import android.os.AsyncTask;
 
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.TodoListActivity;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -11,7 +11,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
 public class UpdateTodoTask extends AsyncTask<Void, Void, Void> {
 
     public final TodoListActivity activity;
-    public final NoteSummary todo;
+    public final Todo todo;
 
     @Override
     public Void doInBackground(Void... voids) {
@@ -25,7 +25,7 @@ public class UpdateTodoTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public UpdateTodoTask(TodoListActivity activity, NoteSummary todo) {
+    public UpdateTodoTask(TodoListActivity activity, Todo todo) {
         this.activity = activity;
         this.todo = todo;
     }

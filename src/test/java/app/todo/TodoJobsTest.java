@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 
-import app.notes.entity.NoteSummary;
-import app.notes.entity.Tag;
+import app.notes.entity.Todo;
+import app.notes.entity.TodosList;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
@@ -47,17 +47,17 @@ public class TodoJobsTest extends AppTest {
     }
 
     static void add(String title, boolean done, int list) {
-        NoteSummary t = new NoteSummary();
+        Todo t = new Todo();
         t.title = title;
-        t.selected = done;
+        t.done = done;
         t.listId = list;
         dao().insertTodo(t);
     }
 
-    static Tag addList(int id, int identifier, String name) {
-        Tag t = new Tag();
+    static TodosList addList(int id, int identifier, String name) {
+        TodosList t = new TodosList();
         t.id = id;
-        t.colorId = identifier;
+        t.identifier = identifier;
         t.name = name;
         dao().todoListInsertAdapter.insert(t);
         return t;
@@ -190,7 +190,7 @@ public class TodoJobsTest extends AppTest {
         RecyclerView rv = laid(lists.findViewById(R.id.todo_list_recyclerview));
         assertEquals(1, rv.getChildCount());
         assertEquals("shop", ((TextView) rv.getChildAt(0).findViewById(R.id.item_todo_list_title)).getText().toString());
-        add("bread", false, dao().getTodoLists().get(0).colorId);
+        add("bread", false, dao().getTodoLists().get(0).identifier);
         add("elsewhere", false, 0);
         rv.getChildAt(0).performClick();
         TodoListActivity list = open(main, TodoListActivity.class);
@@ -253,7 +253,7 @@ public class TodoJobsTest extends AppTest {
 
     @Test
     public void listShowsTodosByItsIdentifierNotItsRowId() {
-        Tag work = addList(1, 2, "work");
+        TodosList work = addList(1, 2, "work");
         addList(2, 1, "home");
         add("report", false, 2);
         add("dishes", false, 1);

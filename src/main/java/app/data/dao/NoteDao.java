@@ -7,8 +7,8 @@ import app.notes.entity.ArchivedNote;
 import app.notes.entity.Category;
 import app.notes.entity.Note;
 import app.notes.entity.NoteDraft;
-import app.notes.entity.NoteSummary;
-import app.notes.entity.Tag;
+import app.notes.entity.Todo;
+import app.notes.entity.TodosList;
 
 /**
  * The queries callers run through APP_DATABASE.getDao(); NoteDaoImpl implements them. Writes run
@@ -25,11 +25,11 @@ public interface NoteDao {
 
     void deleteCategory(Category item);
 
-    List<Tag> getTodoLists();
+    List<TodosList> getTodoLists();
 
-    void insertTodo(NoteSummary item);
+    void insertTodo(Todo item);
 
-    void deleteTodo(NoteSummary item);
+    void deleteTodo(Todo item);
 
     void deleteFinishedTodos();
 

@@ -17,8 +17,8 @@ import app.notes.entity.Alarm;
 import app.notes.entity.Category;
 import app.notes.entity.Note;
 import app.notes.entity.NoteDraft;
-import app.notes.entity.NoteSummary;
-import app.notes.entity.Tag;
+import app.notes.entity.Todo;
+import app.notes.entity.TodosList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,9 @@ public final class NoteDaoImpl implements NoteDao {
 
     public final EntityInsertionAdapter<NoteDraft> trashNoteInsertAdapter;
 
-    public final EntityInsertionAdapter<NoteSummary> todoInsertAdapter;
+    public final EntityInsertionAdapter<Todo> todoInsertAdapter;
 
-    public final EntityInsertionAdapter<Tag> todoListInsertAdapter;
+    public final EntityInsertionAdapter<TodosList> todoListInsertAdapter;
 
     public final EntityDeletionOrUpdateAdapter<Note> noteDeleteAdapter;
 
@@ -49,7 +49,7 @@ public final class NoteDaoImpl implements NoteDao {
 
     public final EntityDeletionOrUpdateAdapter<NoteDraft> trashNoteDeleteAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<NoteSummary> todoDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<Todo> todoDeleteAdapter;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAllNotifications;
 
@@ -327,15 +327,15 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(11, _tmp);
             }
         };
-        this.todoInsertAdapter = new EntityInsertionAdapter<NoteSummary>(__db) {
+        this.todoInsertAdapter = new EntityInsertionAdapter<Todo>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `todos` (`todo_id`,`todo_title`,`todo_details`,`todo_created_at`,`todo_state`,`todo_priority`,`todo_list`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, NoteSummary value) {
-                stmt.bindLong(1, value.colorId);
+            public void bind(SupportSQLiteStatement stmt, Todo value) {
+                stmt.bindLong(1, value.id);
                 if (value.title == null) {
                     stmt.bindNull(2);
                 } else {
@@ -352,24 +352,24 @@ public final class NoteDaoImpl implements NoteDao {
                     stmt.bindString(4, value.createdAt);
                 }
                 final int _tmp;
-                _tmp = value.selected ? 1 : 0;
+                _tmp = value.done ? 1 : 0;
                 stmt.bindLong(5, _tmp);
                 final int _tmp_1;
-                _tmp_1 = value.locked ? 1 : 0;
+                _tmp_1 = value.important ? 1 : 0;
                 stmt.bindLong(6, _tmp_1);
                 stmt.bindLong(7, value.listId);
             }
         };
-        this.todoListInsertAdapter = new EntityInsertionAdapter<Tag>(__db) {
+        this.todoListInsertAdapter = new EntityInsertionAdapter<TodosList>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `todo_lists` (`todo_list_id`,`todo_list_identifier`,`todo_list_title`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Tag value) {
+            public void bind(SupportSQLiteStatement stmt, TodosList value) {
                 stmt.bindLong(1, value.id);
-                stmt.bindLong(2, value.colorId);
+                stmt.bindLong(2, value.identifier);
                 if (value.name == null) {
                     stmt.bindNull(3);
                 } else {
@@ -424,15 +424,15 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(1, value.categoryId);
             }
         };
-        this.todoDeleteAdapter = new EntityDeletionOrUpdateAdapter<NoteSummary>(__db) {
+        this.todoDeleteAdapter = new EntityDeletionOrUpdateAdapter<Todo>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `todos` WHERE `todo_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, NoteSummary value) {
-                stmt.bindLong(1, value.colorId);
+            public void bind(SupportSQLiteStatement stmt, Todo value) {
+                stmt.bindLong(1, value.id);
             }
         };
         // These two flags are never read by the statements below.
@@ -508,7 +508,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public List<Tag> getTodoLists() {
+    public List<TodosList> getTodoLists() {
         // Newest list first by id.
         final String _sql = "SELECT * FROM todo_lists ORDER BY todo_list_id DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -516,18 +516,18 @@ public final class NoteDaoImpl implements NoteDao {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_id");
-            final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_identifier");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_identifier");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_title");
-            final List<Tag> _result = new ArrayList<Tag>(_cursor.getCount());
+            final List<TodosList> _result = new ArrayList<TodosList>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Tag _item;
-                _item = new Tag();
+                final TodosList _item;
+                _item = new TodosList();
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfId);
                 _item.id = _tmp;
                 final int _tmp_1;
-                _tmp_1 = _cursor.getInt(_cursorIndexOfColorId);
-                _item.colorId = _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIdentifier);
+                _item.identifier = _tmp_1;
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfName);
                 _item.name = _tmp_2;
@@ -568,7 +568,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public void deleteTodo(final NoteSummary item) {
+    public void deleteTodo(final Todo item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -604,7 +604,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public void insertTodo(final NoteSummary item) {
+    public void insertTodo(final Todo item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 import app.notes.listener.NoteActionListener;
 
 import com.mcbo.notepad.color.note.R;
@@ -21,7 +21,7 @@ import java.util.List;
 public class TodoAdapter extends RecyclerView.Adapter {
 
     public final NoteActionListener host;
-    public final List<NoteSummary> todos;
+    public final List<Todo> todos;
 
 
     @Override
@@ -34,7 +34,7 @@ public class TodoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TodoViewHolder holder_ = (TodoViewHolder) holder;
-        NoteSummary todo = todos.get(position);
+        Todo todo = todos.get(position);
 
         holder_.titleView.setText(todo.title);
         // Empty or null details hide the view; it is set visible again otherwise, because recycled
@@ -49,12 +49,12 @@ public class TodoAdapter extends RecyclerView.Adapter {
         // The earlier binding's listener is dropped first, so setting the bound state reports no
         // change the user did not make.
         holder_.checkBox.setOnCheckedChangeListener(null);
-        holder_.checkBox.setChecked(todo.selected);
+        holder_.checkBox.setChecked(todo.done);
 
         // ------------------
         //  todo is important
         // ------------------
-        if (todo.locked) {
+        if (todo.important) {
             holder_.importantIcon.setVisibility(View.VISIBLE);
         } else {
             holder_.importantIcon.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class TodoAdapter extends RecyclerView.Adapter {
     }
 
 
-    public TodoAdapter(List<NoteSummary> todos, NoteActionListener host) {
+    public TodoAdapter(List<Todo> todos, NoteActionListener host) {
         this.todos = todos;
         this.host = host;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.entity.Tag;
+import app.notes.entity.TodosList;
 import app.notes.listener.NoteMoveListener;
 
 import app.util.ViewInflaterUtil;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class TodoAdapter2 extends RecyclerView.Adapter<TodoAdapter2.TodoViewHolder> {
 
-    public final List<Tag> todos;
+    public final List<TodosList> todos;
     public final NoteMoveListener listener;
 
     /**
@@ -34,7 +34,7 @@ public class TodoAdapter2 extends RecyclerView.Adapter<TodoAdapter2.TodoViewHold
         return position;
     }
 
-    public TodoAdapter2(List<Tag> todos, NoteMoveListener listener) {
+    public TodoAdapter2(List<TodosList> todos, NoteMoveListener listener) {
         this.todos = todos;
         this.listener = listener;
     }
@@ -47,7 +47,7 @@ public class TodoAdapter2 extends RecyclerView.Adapter<TodoAdapter2.TodoViewHold
 
     @Override
     public void onBindViewHolder(@NonNull TodoViewHolder holder, int position) {
-        Tag todo = todos.get(position);
+        TodosList todo = todos.get(position);
 
         holder.titleView.setText(todo.name);
 

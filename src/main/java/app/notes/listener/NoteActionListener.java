@@ -1,13 +1,13 @@
 package app.notes.listener;
 
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 
 public interface NoteActionListener {
 
-  void onItemDeleted(NoteSummary todo, int position);
+  void onItemDeleted(Todo todo, int position);
 
-  void onItemClicked(NoteSummary todo, int position);
+  void onItemClicked(Todo todo, int position);
 
-  void onItemChecked(NoteSummary todo, int position, boolean checked);
+  void onItemChecked(Todo todo, int position, boolean checked);
 
 }

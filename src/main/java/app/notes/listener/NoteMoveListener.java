@@ -1,12 +1,12 @@
 package app.notes.listener;
 
-import app.notes.entity.Tag;
+import app.notes.entity.TodosList;
 
 /**
  * Receives the folder picked as a move target.
  */
 public interface NoteMoveListener {
 
-  void onFolderSelected(Tag folder, int position);
+  void onFolderSelected(TodosList folder, int position);
 
 }

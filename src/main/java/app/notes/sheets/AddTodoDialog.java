@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -56,15 +56,15 @@ public class AddTodoDialog extends BottomSheetDialogFragment {
             Toast.makeText(getContext(), getString(R.string.todo_title_empty), Toast.LENGTH_SHORT).show();
             return;
         }
-        NoteSummary todo = new NoteSummary();
+        Todo todo = new Todo();
         // Id 0 makes the insert create a new row; list 0 means the to-do is in no list.
-        todo.colorId = 0;
+        todo.id = 0;
         todo.title = titleInput.getText().toString();
         todo.description = detailsInput.getText().toString();
         // The same date format as the notes' created-at text.
         todo.createdAt = new SimpleDateFormat("dd/MM/yy  HH:mm a", Locale.getDefault()).format(new Date());
-        todo.selected = false;
-        todo.locked = priorityCheck.isChecked();
+        todo.done = false;
+        todo.important = priorityCheck.isChecked();
         todo.listId = 0;
 
         new AsyncTask<Void, Void, Void>() {

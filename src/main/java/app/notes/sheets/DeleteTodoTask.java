@@ -3,7 +3,7 @@ package app.notes.sheets;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 
@@ -11,10 +11,10 @@ import java.util.Objects;
 
 public class DeleteTodoTask extends AsyncTask<Void, Void, Void> {
 
-    public final NoteSummary todo;
+    public final Todo todo;
     public final TodoActionsSheet owner;
 
-    public DeleteTodoTask(TodoActionsSheet owner, NoteSummary todo) {
+    public DeleteTodoTask(TodoActionsSheet owner, Todo todo) {
         this.owner = owner;
         this.todo = todo;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.adapter.TodoAdapter2;
-import app.notes.entity.Tag;
+import app.notes.entity.TodosList;
 import app.notes.listener.NoteMoveListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class LabelsFragment extends BottomSheetDialogFragment implements NoteMoveListener {
 
-    public List<Tag> todoLists;
+    public List<TodosList> todoLists;
     public TodoAdapter2 todoListAdapter;
 
     @Override
@@ -56,7 +56,7 @@ public class LabelsFragment extends BottomSheetDialogFragment implements NoteMov
     }
 
     @Override
-    public void onFolderSelected(Tag folder, int position) {
+    public void onFolderSelected(TodosList folder, int position) {
         Intent i = new Intent(getContext(), TodoListActivity.class);
         i.putExtra("todo_list", folder);
         startActivityForResult(i, 2);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.mcbo.notepad.color.note.R;
@@ -15,7 +15,7 @@ public class TodoActionsSheet extends BottomSheetDialogFragment {
 
     public static int noPosition = -1;
 
-    public NoteSummary todoData;
+    public Todo todoData;
 
     public TodoActionsSheet() {}
 
@@ -28,7 +28,7 @@ public class TodoActionsSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.todo_actions_bottom_sheet_modal,container,false);
-        todoData = (NoteSummary) requireArguments().getSerializable("todo_data");
+        todoData = (Todo) requireArguments().getSerializable("todo_data");
 
         TextView delete = v.findViewById(R.id.todo_delete);
         delete.setOnClickListener((View)->deleteTodo());

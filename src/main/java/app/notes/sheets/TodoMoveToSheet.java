@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.adapter.TodoAdapter2;
-import app.notes.entity.Tag;
+import app.notes.entity.TodosList;
 import app.notes.listener.NoteMoveListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMoveListener {
     public static int defaultSortMode = 1;
-    public List<Tag> todos;
+    public List<TodosList> todos;
     public TodoAdapter2 todoAdapter;
     public TodoMoveListener moveListener;
 
@@ -63,10 +63,10 @@ public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMo
     }
 
     @Override
-    public  void onFolderSelected(Tag folder, int noteType) {
-        // Type 1 is always sent here, and noteType is ignored. The target is the folder's colorId
+    public  void onFolderSelected(TodosList folder, int noteType) {
+        // Type 1 is always sent here, and noteType is ignored. The target is the folder's identifier
         // field.
-        moveListener.onNoteMove(1,folder.colorId);
+        moveListener.onNoteMove(1,folder.identifier);
         Toast.makeText(getContext(), getString(R.string.todo_moved_to) + " " + folder.name, Toast.LENGTH_SHORT).show();
         dismiss();
     }

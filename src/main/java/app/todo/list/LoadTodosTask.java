@@ -13,12 +13,12 @@ import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 import app.data.dao.NoteDao;
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
+public class LoadTodosTask extends AsyncTask<Void, Void, List<Todo>> {
 
   public final TodosFragment fragment;
   public final String query;
@@ -29,7 +29,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
   }
 
   @Override
-  public List<NoteSummary> doInBackground(Void... voids) {
+  public List<Todo> doInBackground(Void... voids) {
     NoteDao dao = APP_DATABASE.getInstance(fragment.getContext()).getDao();
     String query = this.query;
     NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
@@ -62,7 +62,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
     // The cursor and statement must both be released, which the finally block guarantees even if
     // mapping throws.
     Cursor cursor = DBUtil.query(daoImpl.database, statement, false, null);
-    ArrayList<NoteSummary> todos;
+    ArrayList<Todo> todos;
     try {
       // Column indexes are resolved once by name so the loop does not depend on the SELECT *
       // column order.
@@ -75,14 +75,14 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
       int listColumn = CursorUtil.getColumnIndexOrThrow(cursor, "todo_list");
       todos = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
-        NoteSummary todo = new NoteSummary();
-        todo.colorId = cursor.getInt(idColumn);
+        Todo todo = new Todo();
+        todo.id = cursor.getInt(idColumn);
         todo.title = cursor.getString(titleColumn);
         todo.description = cursor.getString(detailsColumn);
         todo.createdAt = cursor.getString(createdAtColumn);
         // State and priority are stored as integers; any non-zero value maps to true.
-        todo.selected = cursor.getInt(stateColumn) != 0;
-        todo.locked = cursor.getInt(priorityColumn) != 0;
+        todo.done = cursor.getInt(stateColumn) != 0;
+        todo.important = cursor.getInt(priorityColumn) != 0;
         todo.listId = cursor.getInt(listColumn);
         todos.add(todo);
       }
@@ -96,7 +96,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<NoteSummary>> {
 
 
   @Override
-  public void onPostExecute(List<NoteSummary> notes) {
+  public void onPostExecute(List<Todo> notes) {
     super.onPostExecute(notes);
 
     // Results are appended, not replacing existing items, so callers must clear the list first to

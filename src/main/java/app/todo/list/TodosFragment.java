@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import c.b.b.d.j0.h;
 
 import app.notes.adapter.TodoAdapter;
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 import app.notes.listener.NoteActionListener;
 import app.notes.sheets.AddTodoDialog;
 import app.notes.sheets.LabelsFragment;
@@ -37,7 +37,7 @@ import java.util.List;
 public class TodosFragment extends Fragment  implements NoteActionListener {
 
     public TodoAdapter todoAdapter;
-    public List<NoteSummary> todos;
+    public List<Todo> todos;
     public View rootView;
     public Bundle extras;
 
@@ -55,7 +55,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
      * result.
      */
     @Override
-    public void onItemDeleted(NoteSummary todo, int position) {
+    public void onItemDeleted(Todo todo, int position) {
         extras.putSerializable("todo_data", todo);
         TodoActionsSheet sheet = new TodoActionsSheet();
         sheet.setArguments(extras);
@@ -64,9 +64,9 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
     }
 
     @Override
-    public void onItemChecked(NoteSummary todo, int position, boolean isChecked) {
-        todo.selected = isChecked;
-        // The selected flag is set before the background task is started, so the task gets the new
+    public void onItemChecked(Todo todo, int position, boolean isChecked) {
+        todo.done = isChecked;
+        // The done flag is set before the background task is started, so the task gets the new
         // state.
         new UpdateTodoTask(this, todo).execute();
 
@@ -218,7 +218,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
     }
 
     @Override
-    public void onItemClicked(NoteSummary todo, int position) {
+    public void onItemClicked(Todo todo, int position) {
         Intent i = new Intent(getContext(), ViewTodoActivity.class);
         i.putExtra("modifier", true);
         i.putExtra("todo", todo);

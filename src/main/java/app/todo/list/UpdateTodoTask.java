@@ -5,14 +5,14 @@ import android.os.AsyncTask;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 import app.data.dao.NoteDao;
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 
 public class UpdateTodoTask extends AsyncTask<Void, Void, Void> {
 
   public final TodosFragment fragment;
-  public final NoteSummary todo;
+  public final Todo todo;
 
-  public UpdateTodoTask(TodosFragment fragment, NoteSummary todo) {
+  public UpdateTodoTask(TodosFragment fragment, Todo todo) {
 
     this.fragment = fragment;
     this.todo = todo;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
-import app.notes.entity.Tag;
+import app.notes.entity.TodosList;
 import app.search.CreateTodoListTask;
 
 import com.mcbo.notepad.color.note.R;
@@ -39,13 +39,13 @@ public class TodoCreateListActivity extends AppCompatActivity {
             Toast.makeText(this, getString(R.string.todo_list_name_empty), Toast.LENGTH_SHORT).show();
             return;
         }
-        Tag list = new Tag();
+        TodosList list = new TodosList();
         // Id 0 makes the insert create a new row.
         list.id = 0;
         list.name = nameInput.getText().toString();
         // The list's identifier, which a to-do's listId refers to: the creation time in seconds,
         // unique per list and never 0 (0 means "in no list").
-        list.colorId = (int) (System.currentTimeMillis() / 1000);
+        list.identifier = (int) (System.currentTimeMillis() / 1000);
         new CreateTodoListTask(this, list).execute();
     }
 }

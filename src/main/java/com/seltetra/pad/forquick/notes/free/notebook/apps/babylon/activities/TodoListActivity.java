@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
 import app.notes.adapter.TodoAdapter;
-import app.notes.entity.NoteSummary;
-import app.notes.entity.Tag;
+import app.notes.entity.Todo;
+import app.notes.entity.TodosList;
 import app.notes.listener.NoteActionListener;
 import app.search.LoadTodosTask;
 import app.search.UpdateTodoTask;
@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The to-dos of one to-do list, passed as extra "todo_list" (a Tag) by LabelsFragment.
+ * The to-dos of one to-do list, passed as extra "todo_list" (a TodosList) by LabelsFragment.
  */
 public class TodoListActivity extends AppCompatActivity implements NoteActionListener {
-    public Tag list;
-    public List<NoteSummary> todoItems;
+    public TodosList list;
+    public List<Todo> todoItems;
     public TodoAdapter todoAdapter;
 
     @Override
@@ -39,7 +39,7 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
         h.u(this);
         setContentView(R.layout.activity_todo_list);
         ((ImageView) findViewById(R.id.go_back)).setOnClickListener(v -> finish());
-        list = (Tag) getIntent().getSerializableExtra("todo_list");
+        list = (TodosList) getIntent().getSerializableExtra("todo_list");
         ((TextView) findViewById(R.id.todo_list_title)).setText(list.name);
 
         RecyclerView todosRecycler = findViewById(R.id.todos_recyclerview);
@@ -53,7 +53,7 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
     }
 
     @Override
-    public void onItemClicked(NoteSummary todo, int position) {
+    public void onItemClicked(Todo todo, int position) {
         // Opens the to-do as TodosFragment does; every result of ViewTodoActivity changes the row.
         Intent i = new Intent(this, ViewTodoActivity.class);
         i.putExtra("modifier", true);
@@ -62,15 +62,15 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
     }
 
     @Override
-    public void onItemDeleted(NoteSummary todo, int position) {
+    public void onItemDeleted(Todo todo, int position) {
         // The actions sheet reports to a target fragment, which this activity is not; a long
         // press does nothing here.
     }
 
     @Override
-    public void onItemChecked(NoteSummary todo, int position, boolean checked) {
+    public void onItemChecked(Todo todo, int position, boolean checked) {
         // Set before the task starts, so the task stores the new state.
-        todo.selected = checked;
+        todo.done = checked;
         new UpdateTodoTask(this, todo).execute();
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.j0.h;
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 import app.notes.sheets.TodoMoveToSheet;
 import app.search.DeleteTodoTask;
 import app.search.SetTodoStateTask;
@@ -25,7 +25,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
  * "requestCode" extra for TodosFragment: 1 = deleted, 2 = state changed, 3 = moved to a list.
  */
 public class ViewTodoActivity extends AppCompatActivity implements TodoMoveToSheet.TodoMoveListener {
-    public NoteSummary todo;
+    public Todo todo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,16 +39,16 @@ public class ViewTodoActivity extends AppCompatActivity implements TodoMoveToShe
         // As in AddNoteActivity, "modifier" marks that a stored item is passed; TodosFragment
         // always sets it.
         if (getIntent().getBooleanExtra("modifier", false)) {
-            todo = (NoteSummary) getIntent().getSerializableExtra("todo");
+            todo = (Todo) getIntent().getSerializableExtra("todo");
 
             ((TextView) findViewById(R.id.todo_title)).setText(todo.title);
             ((TextView) findViewById(R.id.todo_created_at)).setText(todo.createdAt);
             ((TextView) findViewById(R.id.todo_details)).setText(todo.description);
-            // locked is the to-do's priority (important), shown with the same icon as its row.
-            findViewById(R.id.todo_important).setVisibility(todo.locked ? View.VISIBLE : View.GONE);
+            // important is the to-do's priority, shown with the same icon as its row.
+            findViewById(R.id.todo_important).setVisibility(todo.important ? View.VISIBLE : View.GONE);
             CheckBox stateBox = findViewById(R.id.todo_state);
-            // selected is the to-do's state (done). A tap stores the new state and closes the screen.
-            stateBox.setChecked(todo.selected);
+            // done is the to-do's state. A tap stores the new state and closes the screen.
+            stateBox.setChecked(todo.done);
             stateBox.setOnClickListener(v -> new SetTodoStateTask(this, todo, stateBox.isChecked() ? 1 : 0).execute());
         }
 
@@ -57,7 +57,7 @@ public class ViewTodoActivity extends AppCompatActivity implements TodoMoveToShe
     }
 
     /**
-     * TodoMoveToSheet sends the picked list's identifier (Tag.colorId), which a to-do's listId
+     * TodoMoveToSheet sends the picked list's identifier (TodosList.identifier), which a to-do's listId
      * refers to. The type is always 1 (move).
      */
     @Override
