@@ -2,11 +2,11 @@ package app.data.dao;
 
 import java.util.List;
 
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 import app.notes.entity.ArchivedNote;
 import app.notes.entity.Category;
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.notes.entity.Todo;
 import app.notes.entity.TodosList;
 
@@ -39,9 +39,9 @@ public interface NoteDao {
 
     void deleteNote(Note item);
 
-    void insertTrashNote(NoteDraft item);
+    void insertTrashNote(TrashNote item);
 
-    List<NoteDraft> getTrashNotes();
+    List<TrashNote> getTrashNotes();
 
     void emptyTrash();
 
@@ -51,8 +51,8 @@ public interface NoteDao {
     /** Archives a note: its copy into archive_notes, the note out of notes. */
     void moveToArchive(ArchivedNote item, Note note);
 
-    void insertNotification(Alarm item);
+    void insertNotification(Notification item);
 
     /** Newest first. */
-    List<Alarm> getNotifications();
+    List<Notification> getNotifications();
 }

@@ -13,10 +13,10 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.entity.ArchivedNote;
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 import app.notes.entity.Category;
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.notes.entity.Todo;
 import app.notes.entity.TodosList;
 
@@ -33,9 +33,9 @@ public final class NoteDaoImpl implements NoteDao {
 
     public final EntityInsertionAdapter<Category> categoryInsertAdapter;
 
-    public final EntityInsertionAdapter<Alarm> notificationInsertAdapter;
+    public final EntityInsertionAdapter<Notification> notificationInsertAdapter;
 
-    public final EntityInsertionAdapter<NoteDraft> trashNoteInsertAdapter;
+    public final EntityInsertionAdapter<TrashNote> trashNoteInsertAdapter;
 
     public final EntityInsertionAdapter<Todo> todoInsertAdapter;
 
@@ -47,7 +47,7 @@ public final class NoteDaoImpl implements NoteDao {
 
     public final EntityDeletionOrUpdateAdapter<Category> categoryDeleteAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<NoteDraft> trashNoteDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<TrashNote> trashNoteDeleteAdapter;
 
     public final EntityDeletionOrUpdateAdapter<Todo> todoDeleteAdapter;
 
@@ -217,7 +217,7 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(3, _tmp);
             }
         };
-        this.notificationInsertAdapter = new EntityInsertionAdapter<Alarm>(__db) {
+        this.notificationInsertAdapter = new EntityInsertionAdapter<Notification>(__db) {
             @Override
             public String createQuery() {
                 // No nullif here: the id is bound as given, and a null id lets SQLite assign one.
@@ -225,7 +225,7 @@ public final class NoteDaoImpl implements NoteDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Alarm value) {
+            public void bind(SupportSQLiteStatement stmt, Notification value) {
                 // The content column is filled from message and obj_id from reminderTime; the
                 // positions follow the column list.
                 if (value.id == null) {
@@ -268,7 +268,7 @@ public final class NoteDaoImpl implements NoteDao {
                 }
             }
         };
-        this.trashNoteInsertAdapter = new EntityInsertionAdapter<NoteDraft>(__db) {
+        this.trashNoteInsertAdapter = new EntityInsertionAdapter<TrashNote>(__db) {
             @Override
             public String createQuery() {
                 // Trash notes have no image_uri column; 11 placeholders, and id 0 means insert a
@@ -277,8 +277,8 @@ public final class NoteDaoImpl implements NoteDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, NoteDraft value) {
-                // Positions come from the NoteDraft fields as bound here: categoryId fills note_id
+            public void bind(SupportSQLiteStatement stmt, TrashNote value) {
+                // Positions come from the TrashNote fields as bound here: categoryId fills note_id
                 // and id fills note_category_id. Keep them in step with trashNoteDeleteAdapter.
                 stmt.bindLong(1, value.categoryId);
                 if (value.title == null) {
@@ -412,14 +412,14 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(1, value.id);
             }
         };
-        this.trashNoteDeleteAdapter = new EntityDeletionOrUpdateAdapter<NoteDraft>(__db) {
+        this.trashNoteDeleteAdapter = new EntityDeletionOrUpdateAdapter<TrashNote>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `trash_notes` WHERE `note_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, NoteDraft value) {
+            public void bind(SupportSQLiteStatement stmt, TrashNote value) {
                 // Uses categoryId because the insert adapter stores it in note_id.
                 stmt.bindLong(1, value.categoryId);
             }
@@ -541,7 +541,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public void insertNotification(final Alarm item) {
+    public void insertNotification(final Notification item) {
         // The same check, begin, mark-success, end pattern is used by every write below. If the
         // adapter throws, success is never marked and the transaction rolls back in finally.
         database.assertNotSuspendingTransaction();
@@ -616,7 +616,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public void insertTrashNote(final NoteDraft item) {
+    public void insertTrashNote(final TrashNote item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -685,7 +685,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public List<NoteDraft> getTrashNotes() {
+    public List<TrashNote> getTrashNotes() {
         // Read back with the same shifted map trashNoteInsertAdapter binds: note_id goes to
         // categoryId and note_category_id to id, so trashNoteDeleteAdapter finds the row again.
         final String _sql = "SELECT * FROM trash_notes ORDER BY note_id DESC";
@@ -704,9 +704,9 @@ public final class NoteDaoImpl implements NoteDao {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_category_id");
             final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_reminder");
             final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "note_locked");
-            final List<NoteDraft> _result = new ArrayList<NoteDraft>(_cursor.getCount());
+            final List<TrashNote> _result = new ArrayList<TrashNote>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final NoteDraft _item = new NoteDraft();
+                final TrashNote _item = new TrashNote();
                 _item.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
                 _item.title = _cursor.getString(_cursorIndexOfTitle);
                 _item.subtitle = _cursor.getString(_cursorIndexOfSubtitle);
@@ -728,7 +728,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public List<Alarm> getNotifications() {
+    public List<Notification> getNotifications() {
         // Newest first by creation time.
         final String _sql = "SELECT * FROM notification ORDER BY created_at DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -741,9 +741,9 @@ public final class NoteDaoImpl implements NoteDao {
             final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "obj_id");
             final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final List<Alarm> _result = new ArrayList<Alarm>(_cursor.getCount());
+            final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Alarm _item = new Alarm();
+                final Notification _item = new Notification();
                 // Every column is nullable, so NULL stays null in the boxed fields.
                 _item.id = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getLong(_cursorIndexOfId);
                 _item.title = _cursor.getString(_cursorIndexOfTitle);

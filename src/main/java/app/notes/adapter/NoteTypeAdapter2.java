@@ -15,22 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcbo.notepad.color.note.R;
 
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.notes.listener.TodoActionListener;
 import app.util.ViewInflaterUtil;
 
 import java.util.List;
 
 /**
- * Binds NoteDraft rows into the item_note_type_list layout. Field use is shifted: the date view
+ * Binds TrashNote rows into the item_note_type_list layout. Field use is shifted: the date view
  * shows subtitle, the subtitle view shows imageUri and the card color comes from createdAt.
  */
 public class NoteTypeAdapter2 extends RecyclerView.Adapter {
 
-    public final List<NoteDraft> noteTypes;
+    public final List<TrashNote> noteTypes;
     public final TodoActionListener presenter ;
 
-    public NoteTypeAdapter2(List<NoteDraft> noteTypes, TodoActionListener presenter) {
+    public NoteTypeAdapter2(List<TrashNote> noteTypes, TodoActionListener presenter) {
         this.noteTypes = noteTypes;
         this.presenter =presenter ;
     }
@@ -83,7 +83,7 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         NoteTypeViewHolder viewHolder = (NoteTypeViewHolder) holder;
-        NoteDraft noteType = noteTypes.get(position);
+        TrashNote noteType = noteTypes.get(position);
 
         viewHolder.titleView.setText(noteType.title);
         viewHolder.createdAtView.setText(noteType.subtitle);

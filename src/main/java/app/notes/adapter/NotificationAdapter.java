@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 import app.notes.listener.FolderActionListener;
 
 import app.util.ViewInflaterUtil;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
 
-    public final List<Alarm> notifications;
+    public final List<Notification> notifications;
     public final FolderActionListener host;
 
     /**
@@ -34,7 +34,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         return position;
     }
 
-    public NotificationAdapter(List<Alarm> notifications, FolderActionListener host) {
+    public NotificationAdapter(List<Notification> notifications, FolderActionListener host) {
         this.notifications = notifications;
         this.host = host;
     }
@@ -47,7 +47,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(@NonNull NotificationAdapter.NotificationViewHolder holder, int position) {
-        Alarm notification = notifications.get(position);
+        Notification notification = notifications.get(position);
 
         holder.titleView.setText(notification.title);
         holder.descriptionView.setText(notification.message);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 import app.search.NotificationsConfirmListener;
 import app.search.NotificationsDialogCancelListener;
 
@@ -36,7 +36,7 @@ public class NotificationPreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Reads the alarm at click time, so it shows the list's current entry at this index.
-        Alarm notification = owner.notifications.get(position);
+        Notification notification = owner.notifications.get(position);
         // The host must be a NotificationsActivity; any other FolderActionListener throws
         // ClassCastException here.
         NotificationsActivity activity = (NotificationsActivity) owner.host;

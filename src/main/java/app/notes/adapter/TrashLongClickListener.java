@@ -2,7 +2,7 @@ package app.notes.adapter;
 
 import android.view.View;
 
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.notes.fragment.TrashFragment;
 import app.notes.sheets.TrashNoteSheet;
 
@@ -16,7 +16,7 @@ public class TrashLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        NoteDraft note = this.owner.noteTypes.get(this.position);
+        TrashNote note = this.owner.noteTypes.get(this.position);
         TrashFragment fragment = (TrashFragment) this.owner.presenter;
         // Putting the note in the shared bundle replaces any note stored there before.
         fragment.savedState.putSerializable("trash_note_data", note);

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import app.notes.adapter.NoteTypeAdapter2;
 import app.notes.listener.TodoActionListener;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.data.dao.NoteDaoImpl;
 
 import com.mcbo.notepad.color.note.R;
@@ -39,7 +39,7 @@ public class TrashFragment extends Fragment implements TodoActionListener {
 
     public View rootView;
     public Bundle savedState;
-    public List<NoteDraft> trashNotes;
+    public List<TrashNote> trashNotes;
     public NoteTypeAdapter2 adapter;
 
     public TrashFragment() {
@@ -83,9 +83,9 @@ public class TrashFragment extends Fragment implements TodoActionListener {
         trashNotes.clear();
         adapter.notifyDataSetChanged();
 
-        new AsyncTask<Void, Void, List<NoteDraft>>() {
+        new AsyncTask<Void, Void, List<TrashNote>>() {
             @Override
-            public List<NoteDraft> doInBackground(Void... voids) {
+            public List<TrashNote> doInBackground(Void... voids) {
 
                 APP_DATABASE db = APP_DATABASE.getInstance(getContext());
                 NoteDaoImpl dao  = (NoteDaoImpl) db.getDao();
@@ -94,7 +94,7 @@ public class TrashFragment extends Fragment implements TodoActionListener {
             }
 
             @Override
-            public void onPostExecute(List<NoteDraft> notes) {
+            public void onPostExecute(List<TrashNote> notes) {
 
                 super.onPostExecute(notes);
 

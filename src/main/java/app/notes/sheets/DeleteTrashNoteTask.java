@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import app.data.dao.NoteDao;
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 
@@ -13,8 +13,8 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
  * reports result 4 when there is none.
  */
 public class DeleteTrashNoteTask extends AsyncTask<Void, Void, Void> {
-    public final NoteDraft trashNote; public final NoteEditorSheet all;
-    public DeleteTrashNoteTask(NoteEditorSheet all, NoteDraft trashNote){ this.all = all; this.trashNote = trashNote; }
+    public final TrashNote trashNote; public final NoteEditorSheet all;
+    public DeleteTrashNoteTask(NoteEditorSheet all, TrashNote trashNote){ this.all = all; this.trashNote = trashNote; }
 
     @Override
     public Void doInBackground(Void... voids) {

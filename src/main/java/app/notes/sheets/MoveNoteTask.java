@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 import app.data.dao.NoteDao;
 import app.data.dao.NoteDaoImpl;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 
 /**
  * Deletes the draft's trash row in a transaction, then reports result 3 when mode is 1, else 5.
@@ -13,10 +13,10 @@ import app.notes.entity.NoteDraft;
 public class MoveNoteTask extends AsyncTask<Void, Void, Void> {
 
   public final TrashNoteSheet fragment;
-  public final NoteDraft folder;
+  public final TrashNote folder;
   public final int mode;
 
-  public MoveNoteTask(TrashNoteSheet fragment, NoteDraft folder, int mode) {
+  public MoveNoteTask(TrashNoteSheet fragment, TrashNote folder, int mode) {
 
     this.fragment = fragment;
     this.folder = folder;

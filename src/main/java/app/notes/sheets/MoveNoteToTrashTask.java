@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 
 /**
  * First step of trashing: inserts the copy into trash, then hands off to the delete task so the
@@ -12,9 +12,9 @@ import app.notes.entity.NoteDraft;
  */
 public class MoveNoteToTrashTask extends AsyncTask<Void, Void, Void> {
     public final NoteActionsSheet fragment;
-    public final NoteDraft noteCopy;
+    public final TrashNote noteCopy;
 
-    public MoveNoteToTrashTask(NoteActionsSheet note, NoteDraft noteCopy) {
+    public MoveNoteToTrashTask(NoteActionsSheet note, TrashNote noteCopy) {
         this.fragment = note;
         this.noteCopy = noteCopy;
     }

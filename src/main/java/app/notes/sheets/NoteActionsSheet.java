@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.notes.entity.ArchivedNote;
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 
 /**
  * Bottom sheet offering actions on one note; trashing copies the note into trash, then deletes the
@@ -73,8 +73,8 @@ public class NoteActionsSheet extends BottomSheetDialogFragment {
      * The trash row of a note, in the columns the trash adapter binds each field to; the note
      * editor's delete builds its trash row here too.
      */
-    public static NoteDraft trashCopy(Note note) {
-        NoteDraft noteCopy = new NoteDraft();
+    public static TrashNote trashCopy(Note note) {
+        TrashNote noteCopy = new TrashNote();
         noteCopy.id = note.id;
         noteCopy.title = note.title;
         noteCopy.subtitle = note.createdAt;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.notes.helper.PinCodeStore;
 
 import com.mcbo.notepad.color.note.R;
@@ -176,7 +176,7 @@ public class NoteEditorSheet extends BottomSheetDialogFragment {
      * DeleteTrashNoteTask stores it and RestoreNoteTask deletes the note and reports 3.
      */
     public void onDialogConfirmed(Dialog dialog) {
-        NoteDraft noteCopy = NoteActionsSheet.trashCopy(note);
+        TrashNote noteCopy = NoteActionsSheet.trashCopy(note);
         dialog.dismiss();
         new DeleteTrashNoteTask(this, noteCopy).execute();
     }

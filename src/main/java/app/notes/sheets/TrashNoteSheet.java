@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  * arguments under "trash_note_data".
  */
 public class TrashNoteSheet extends BottomSheetDialogFragment {
-    public NoteDraft trashNote;
+    public TrashNote trashNote;
     public static int sortCountA = 3;
     public static int sortCountB = 5;
 
@@ -30,7 +30,7 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
         View view = layoutInflater.inflate(R.layout.trash_note_actions_bottom_sheet_modal, viewGroup, false);
         Bundle args = requireArguments();
         // Cast without a null check; a missing key leaves null, which both actions then handle.
-        trashNote = (NoteDraft) args.getSerializable("trash_note_data");
+        trashNote = (TrashNote) args.getSerializable("trash_note_data");
         Button restoreNote = view.findViewById(R.id.restore_note);
         restoreNote.setOnClickListener(v -> restoreNote());
         Button deleteNoteForever = view.findViewById(R.id.delete_note);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import c.b.b.d.j0.h;
 
 import app.notes.adapter.NotificationAdapter;
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 import app.notes.listener.FolderActionListener;
 
 import com.mcbo.notepad.color.note.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * dialog whose confirm button marks that notification as read.
  */
 public class NotificationsActivity extends AppCompatActivity implements FolderActionListener {
-    public List<Alarm> notifications;
+    public List<Notification> notifications;
     public NotificationAdapter notificationAdapter;
 
     @Override
@@ -50,14 +50,14 @@ public class NotificationsActivity extends AppCompatActivity implements FolderAc
     }
 
     public final void loadNotifications() {
-        new AsyncTask<Void, Void, List<Alarm>>() {
+        new AsyncTask<Void, Void, List<Notification>>() {
             @Override
-            public List<Alarm> doInBackground(Void... voids) {
+            public List<Notification> doInBackground(Void... voids) {
                 return APP_DATABASE.getInstance(getApplicationContext()).getDao().getNotifications();
             }
 
             @Override
-            public void onPostExecute(List<Alarm> result) {
+            public void onPostExecute(List<Notification> result) {
                 super.onPostExecute(result);
                 notifications.clear();
                 notifications.addAll(result);
@@ -71,7 +71,7 @@ public class NotificationsActivity extends AppCompatActivity implements FolderAc
      * Marks the shown notification as read. The insert replaces its row (same id), and the row is
      * redrawn without the unread mark once it is written.
      */
-    public void confirmNotification(Alarm notification, Dialog dialog) {
+    public void confirmNotification(Notification notification, Dialog dialog) {
         notification.isRead = true;
         dialog.dismiss();
         new AsyncTask<Void, Void, Void>() {

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.NotificationsActivity;
@@ -47,7 +47,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         manager.notify(intent.getIntExtra("notificationId", 1), builder.build());
 
         // A null id lets the database assign one.
-        Alarm alarm = new Alarm();
+        Notification alarm = new Notification();
         alarm.title = title;
         alarm.message = subtitle;
         alarm.isRead = false;

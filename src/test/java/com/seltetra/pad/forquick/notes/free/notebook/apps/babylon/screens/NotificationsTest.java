@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.AppTest;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class NotificationsTest extends AppTest {
 
     private static void store(String title, long time, boolean read) {
-        Alarm a = new Alarm();
+        Notification a = new Notification();
         a.title = title; a.message = title + " text"; a.timestamp = time; a.isRead = read;
         dao().insertNotification(a);
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.notes.fragment.TrashFragment;
 import app.todo.list.NotesFragment;
 
@@ -73,7 +73,7 @@ public class TrashTest extends AppTest {
     @Test
     public void deleteForeverThenEmptyAfterConfirmation() {
         for (String title : new String[]{"a", "b", "c"}) {
-            NoteDraft d = new NoteDraft();
+            TrashNote d = new TrashNote();
             d.title = title; d.imagePath = "";
             dao().insertTrashNote(d);
         }

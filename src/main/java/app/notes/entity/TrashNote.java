@@ -7,7 +7,7 @@ import java.io.Serializable;
  * note_created_at, imageUri note_subtitle, createdAt note_color, id note_category_id and videoPath
  * note_reminder. locked defaults to false so an unset draft is never treated as locked.
  */
-public class NoteDraft implements Serializable {
+public class TrashNote implements Serializable {
 
     public int id;
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable for passing in extras; isRead starts false rather than null, the other boxed fields
  * stay null until set.
  */
-public class Alarm implements Serializable {
+public class Notification implements Serializable {
 
     public String title;
 
