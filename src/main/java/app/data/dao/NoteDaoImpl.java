@@ -278,23 +278,22 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, TrashNote value) {
-                // Positions come from the TrashNote fields as bound here: categoryId fills note_id
-                // and id fills note_category_id. Keep them in step with trashNoteDeleteAdapter.
-                stmt.bindLong(1, value.categoryId);
+                // Keep the note_id position in step with trashNoteDeleteAdapter.
+                stmt.bindLong(1, value.id);
                 if (value.title == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, value.title);
                 }
-                if (value.subtitle == null) {
+                if (value.createdAt == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.subtitle);
+                    stmt.bindString(3, value.createdAt);
                 }
-                if (value.imageUri == null) {
+                if (value.subtitle == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.imageUri);
+                    stmt.bindString(4, value.subtitle);
                 }
                 if (value.description == null) {
                     stmt.bindNull(5);
@@ -306,21 +305,21 @@ public final class NoteDaoImpl implements NoteDao {
                 } else {
                     stmt.bindString(6, value.imagePath);
                 }
-                if (value.createdAt == null) {
+                if (value.color == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.createdAt);
+                    stmt.bindString(7, value.color);
                 }
                 if (value.webLink == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindString(8, value.webLink);
                 }
-                stmt.bindLong(9, value.id);
-                if (value.videoPath == null) {
+                stmt.bindLong(9, value.categoryId);
+                if (value.reminder == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.videoPath);
+                    stmt.bindString(10, value.reminder);
                 }
                 final int _tmp;
                 _tmp = value.locked ? 1 : 0;
@@ -420,8 +419,8 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, TrashNote value) {
-                // Uses categoryId because the insert adapter stores it in note_id.
-                stmt.bindLong(1, value.categoryId);
+                // Uses id because the insert adapter stores it in note_id.
+                stmt.bindLong(1, value.id);
             }
         };
         this.todoDeleteAdapter = new EntityDeletionOrUpdateAdapter<Todo>(__db) {
@@ -686,37 +685,37 @@ public final class NoteDaoImpl implements NoteDao {
 
     @SuppressLint("RestrictedApi")
     public List<TrashNote> getTrashNotes() {
-        // Read back with the same shifted map trashNoteInsertAdapter binds: note_id goes to
-        // categoryId and note_category_id to id, so trashNoteDeleteAdapter finds the row again.
+        // Read back with the same map trashNoteInsertAdapter binds: note_id goes to id and
+        // note_category_id to categoryId, so trashNoteDeleteAdapter finds the row again.
         final String _sql = "SELECT * FROM trash_notes ORDER BY note_id DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_id");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_title");
-            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_created_at");
-            final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "note_subtitle");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "note_created_at");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_subtitle");
             final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "note_description");
             final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_image_path");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "note_color");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "note_color");
             final int _cursorIndexOfWebLink = CursorUtil.getColumnIndexOrThrow(_cursor, "note_web_link");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_category_id");
-            final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_reminder");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_category_id");
+            final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "note_reminder");
             final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "note_locked");
             final List<TrashNote> _result = new ArrayList<TrashNote>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final TrashNote _item = new TrashNote();
-                _item.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                _item.id = _cursor.getInt(_cursorIndexOfId);
                 _item.title = _cursor.getString(_cursorIndexOfTitle);
+                _item.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
                 _item.subtitle = _cursor.getString(_cursorIndexOfSubtitle);
-                _item.imageUri = _cursor.getString(_cursorIndexOfImageUri);
                 _item.description = _cursor.getString(_cursorIndexOfDescription);
                 _item.imagePath = _cursor.getString(_cursorIndexOfImagePath);
-                _item.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                _item.color = _cursor.getString(_cursorIndexOfColor);
                 _item.webLink = _cursor.getString(_cursorIndexOfWebLink);
-                _item.id = _cursor.getInt(_cursorIndexOfId);
-                _item.videoPath = _cursor.getString(_cursorIndexOfVideoPath);
+                _item.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                _item.reminder = _cursor.getString(_cursorIndexOfReminder);
                 _item.locked = _cursor.getInt(_cursorIndexOfLocked) != 0;
                 _result.add(_item);
             }

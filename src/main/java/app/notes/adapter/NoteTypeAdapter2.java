@@ -22,8 +22,7 @@ import app.util.ViewInflaterUtil;
 import java.util.List;
 
 /**
- * Binds TrashNote rows into the item_note_type_list layout. Field use is shifted: the date view
- * shows subtitle, the subtitle view shows imageUri and the card color comes from createdAt.
+ * Binds TrashNote rows into the item_note_type_list layout.
  */
 public class NoteTypeAdapter2 extends RecyclerView.Adapter {
 
@@ -86,15 +85,15 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
         TrashNote noteType = noteTypes.get(position);
 
         viewHolder.titleView.setText(noteType.title);
-        viewHolder.createdAtView.setText(noteType.subtitle);
+        viewHolder.createdAtView.setText(noteType.createdAt);
 
-        // The subtitle view is hidden for a null or blank imageUri.
-        if (noteType.imageUri == null || noteType.imageUri.trim().isEmpty()) {
+        // The subtitle view is hidden for a null or blank subtitle.
+        if (noteType.subtitle == null || noteType.subtitle.trim().isEmpty()) {
 
             viewHolder.subtitleView.setVisibility(View.GONE);
         } else {
             viewHolder.subtitleView.setVisibility(View.VISIBLE);
-            viewHolder.subtitleView.setText(noteType.imageUri);
+            viewHolder.subtitleView.setText(noteType.subtitle);
         }
 
         if (noteType.description == null || noteType.description.trim().isEmpty()) {
@@ -108,11 +107,11 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
         // The cast requires the item_note_layout background to be a GradientDrawable; any other
         // drawable throws ClassCastException.
         GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.noteTypeLayout.getBackground();
-        // createdAt is parsed as a color string such as "#ebebeb". A non-null value that is not a
+        // color is parsed as a color string such as "#ebebeb". A non-null value that is not a
         // valid color makes Color.parseColor throw IllegalArgumentException.
-        if (noteType.createdAt != null) {
+        if (noteType.color != null) {
 
-            gradientDrawable.setColor(Color.parseColor(noteType.createdAt));
+            gradientDrawable.setColor(Color.parseColor(noteType.color));
         } else {
 
             gradientDrawable.setColor(Color.parseColor("#ebebeb"));
@@ -142,9 +141,9 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
         // The locker background gets the same color as the card, so a locked item keeps its color.
         GradientDrawable gradientDrawable1 = (GradientDrawable) viewHolder.lockerView.getBackground();
 
-        if (noteType.createdAt != null) {
+        if (noteType.color != null) {
 
-            gradientDrawable1.setColor(Color.parseColor(noteType.createdAt));
+            gradientDrawable1.setColor(Color.parseColor(noteType.color));
         } else {
 
             gradientDrawable1.setColor(Color.parseColor("#ebebeb"));

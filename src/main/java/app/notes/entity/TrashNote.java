@@ -3,37 +3,36 @@ package app.notes.entity;
 import java.io.Serializable;
 
 /**
- * A trash_notes row. The DAO binds the fields shifted: categoryId is note_id, subtitle
- * note_created_at, imageUri note_subtitle, createdAt note_color, id note_category_id and videoPath
- * note_reminder. locked defaults to false so an unset draft is never treated as locked.
+ * A trash_notes row, each field named after its column (trash_notes has no image_uri or
+ * video_path). locked defaults to false so an unset draft is never treated as locked.
  */
 public class TrashNote implements Serializable {
 
-    public int id;
+    public int categoryId;
 
     public String title;
 
-    public String subtitle;
+    public String createdAt;
 
     public String description;
 
     public String imagePath;
 
-    public String imageUri;
+    public String subtitle;
 
-    public String videoPath;
+    public String reminder;
 
-    public String createdAt;
+    public String color;
 
     public String webLink;
 
-    public int categoryId;
+    public int id;
 
     public boolean locked = false;
 
 
     @Override
     public String toString(){
-        return title +  " : " + subtitle;
+        return title +  " : " + createdAt;
     }
 }

@@ -70,23 +70,22 @@ public class NoteActionsSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The trash row of a note, in the columns the trash adapter binds each field to; the note
-     * editor's delete builds its trash row here too.
+     * The trash row of a note; the note editor's delete builds its trash row here too.
      */
     public static TrashNote trashCopy(Note note) {
         TrashNote noteCopy = new TrashNote();
-        noteCopy.id = note.id;
+        noteCopy.categoryId = note.id;
         noteCopy.title = note.title;
-        noteCopy.subtitle = note.createdAt;
-        noteCopy.imageUri = note.subtitle;
+        noteCopy.createdAt = note.createdAt;
+        noteCopy.subtitle = note.subtitle;
         noteCopy.description = note.description;
         noteCopy.imagePath = note.imagePath;
-        noteCopy.createdAt = note.color;
+        noteCopy.color = note.color;
         noteCopy.webLink = note.webLink;
-        // This overwrites the id set above: the trash adapter stores id in note_category_id
-        // (and categoryId in note_id, left 0 so the trash row gets a new id).
-        noteCopy.id = note.categoryId;
-        noteCopy.videoPath = note.reminder;
+        // This overwrites the categoryId set above; id is left 0 so the trash row gets a new
+        // id.
+        noteCopy.categoryId = note.categoryId;
+        noteCopy.reminder = note.reminder;
         noteCopy.locked = note.locked;
         return noteCopy;
     }

@@ -41,16 +41,15 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
     public void restoreNote() {
         if (trashNote != null) {
             Note note = new Note();
-            note.reminder = trashNote.videoPath;
+            note.reminder = trashNote.reminder;
             note.description = trashNote.description;
             note.locked = trashNote.locked;
-            note.createdAt = trashNote.subtitle;
-            note.color = trashNote.createdAt;
+            note.createdAt = trashNote.createdAt;
+            note.color = trashNote.color;
             note.title = trashNote.title;
-            note.subtitle = trashNote.imageUri;
-            // The draft's fields are read with the trash adapter's map (its id is the category).
+            note.subtitle = trashNote.subtitle;
             // note.id stays 0, so the restore inserts a new row instead of replacing another note.
-            note.categoryId = trashNote.id;
+            note.categoryId = trashNote.categoryId;
             note.imagePath = trashNote.imagePath;
             note.webLink = trashNote.webLink;
             DeleteNoteTask deleteNoteTask = new DeleteNoteTask(this,note);
