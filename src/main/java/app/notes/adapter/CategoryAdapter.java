@@ -85,11 +85,11 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             viewHolder.editButton.setVisibility(View.VISIBLE);
         }
 
-        // The delete button gets EditCategoryClickListener and the edit button gets
-        // PresetCategoryClickListener. The pairing is as written.
-        viewHolder.deleteButton.setOnClickListener(new EditCategoryClickListener(this,position));
+        // The delete button gets DeleteCategoryClickListener and the edit button gets
+        // RenameCategoryClickListener. The pairing is as written.
+        viewHolder.deleteButton.setOnClickListener(new DeleteCategoryClickListener(this,position));
 
-        viewHolder.editButton.setOnClickListener(new PresetCategoryClickListener(this,position));
+        viewHolder.editButton.setOnClickListener(new RenameCategoryClickListener(this,position));
     }
     @Override
     public int getItemCount() {

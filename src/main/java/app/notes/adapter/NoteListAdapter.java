@@ -33,8 +33,8 @@ public class NoteListAdapter extends RecyclerView.Adapter {
     public List<Note> filteredNotes;
     public Timer timer;
 
-    public NoteListAdapter(List<Note> noteTypes, ItemActionListener presenter) {
-        this.filteredNotes = noteTypes;
+    public NoteListAdapter(List<Note> notes, ItemActionListener presenter) {
+        this.filteredNotes = notes;
         this.presenter =presenter ;
         // Both fields start as the same list, so there is no filtering until a search runs.
         this.allNotes = filteredNotes;
@@ -154,8 +154,8 @@ public class NoteListAdapter extends RecyclerView.Adapter {
 
         // Both listeners index filteredNotes with the bind-time position. A search that shrinks
         // the list before a tap can make that index fall outside it.
-        viewHolder.layout.setOnClickListener(new NoteTypeClickListener2(this,position));
-        viewHolder.layout.setOnLongClickListener(new NoteTypeLongClickListener2(this,position));
+        viewHolder.layout.setOnClickListener(new NoteListClickListener(this,position));
+        viewHolder.layout.setOnLongClickListener(new NoteListLongClickListener(this,position));
     }
 
     @Override

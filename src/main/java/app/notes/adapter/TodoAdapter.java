@@ -61,7 +61,7 @@ public class TodoAdapter extends RecyclerView.Adapter {
         }
 
         // Listeners are replaced on every bind so each one holds the current position.
-        holder_.card.setOnClickListener(new FolderClickListener(this, position));
+        holder_.card.setOnClickListener(new TodoItemClickListener(this, position));
         holder_.card.setOnLongClickListener(new TodoLongClickListener(this, position));
         holder_.checkBox.setOnCheckedChangeListener(new TodoCheckedChangeListener(this, position));
 

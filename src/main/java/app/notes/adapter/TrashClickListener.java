@@ -7,16 +7,16 @@ import android.view.View;
  */
 public class TrashClickListener implements View.OnClickListener {
 
-    public final NoteTypeAdapter2 owner;
+    public final TrashAdapter owner;
     public final int position;
 
     @Override
     public final void onClick(View view) {
         // A plain click on a trashed note does nothing; its sheet opens on a long click
-        this.owner.noteTypes.get(this.position);
+        this.owner.trashNotes.get(this.position);
     }
 
-    public TrashClickListener(NoteTypeAdapter2 owner, int position) {
+    public TrashClickListener(TrashAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -11,12 +11,12 @@ import app.notes.sheets.TrashNoteSheet;
  */
 public class TrashLongClickListener implements View.OnLongClickListener {
 
-    public final NoteTypeAdapter2 owner;
+    public final TrashAdapter owner;
     public final int position;
 
     @Override
     public final boolean onLongClick(View view) {
-        TrashNote note = this.owner.noteTypes.get(this.position);
+        TrashNote note = this.owner.trashNotes.get(this.position);
         TrashFragment fragment = (TrashFragment) this.owner.presenter;
         // Putting the note in the shared bundle replaces any note stored there before.
         fragment.savedState.putSerializable("trash_note_data", note);
@@ -27,7 +27,7 @@ public class TrashLongClickListener implements View.OnLongClickListener {
         return true;
     }
 
-    public TrashLongClickListener(NoteTypeAdapter2 owner, int position) {
+    public TrashLongClickListener(TrashAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

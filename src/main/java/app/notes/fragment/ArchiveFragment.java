@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.notes.adapter.NoteTypeAdapter;
+import app.notes.adapter.ArchiveAdapter;
 import app.data.dao.NoteDaoImpl;
 import app.notes.entity.ArchivedNote;
 import app.notes.helper.PinCodeStore;
@@ -39,7 +39,7 @@ public class ArchiveFragment extends Fragment implements TodoListener {
 
     public List<ArchivedNote> archivedNotes;
 
-    public NoteTypeAdapter adapter;
+    public ArchiveAdapter adapter;
 
     public PinCodeStore dbHelper;
 
@@ -71,7 +71,7 @@ public class ArchiveFragment extends Fragment implements TodoListener {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list, so it must be refilled in place, never replaced.
         archivedNotes = new ArrayList<>();
-        adapter = new NoteTypeAdapter(archivedNotes, this);
+        adapter = new ArchiveAdapter(archivedNotes, this);
         recyclerView.setAdapter(adapter);
 
         loadArchivedNotes();

@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.notes.adapter.NoteAdapter2;
+import app.notes.adapter.ReminderAdapter;
 import app.data.dao.NoteDaoImpl;
 import app.notes.entity.Note;
 import app.notes.helper.PinCodeStore;
@@ -48,7 +48,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
      */
     public int selectedPosition = -1;
 
-    public NoteAdapter2 adapter;
+    public ReminderAdapter adapter;
 
     public RecyclerView recyclerView;
 
@@ -80,7 +80,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list, so updates must change it in place.
         reminders = new ArrayList<>();
-        adapter = new NoteAdapter2(reminders, this);
+        adapter = new ReminderAdapter(reminders, this);
         recyclerView.setAdapter(adapter);
 
         loadReminders(3, false );

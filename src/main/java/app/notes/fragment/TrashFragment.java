@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
-import app.notes.adapter.NoteTypeAdapter2;
+import app.notes.adapter.TrashAdapter;
 import app.notes.listener.TodoActionListener;
 import app.notes.entity.TrashNote;
 import app.data.dao.NoteDaoImpl;
@@ -40,7 +40,7 @@ public class TrashFragment extends Fragment implements TodoActionListener {
     public View rootView;
     public Bundle savedState;
     public List<TrashNote> trashNotes;
-    public NoteTypeAdapter2 adapter;
+    public TrashAdapter adapter;
 
     public TrashFragment() {
     }
@@ -58,7 +58,7 @@ public class TrashFragment extends Fragment implements TodoActionListener {
         trashNotes = new ArrayList<>();
         // The adapter holds this same list, so the list is cleared and refilled in place rather
         // than replaced.
-        adapter = new NoteTypeAdapter2(trashNotes, this);
+        adapter = new TrashAdapter(trashNotes, this);
         notesList.setAdapter(adapter);
 
         loadTrashNotes();

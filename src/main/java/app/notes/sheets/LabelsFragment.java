@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.adapter.TodoAdapter2;
+import app.notes.adapter.TodosListAdapter;
 import app.notes.entity.TodosList;
 import app.notes.listener.NoteMoveListener;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public class LabelsFragment extends BottomSheetDialogFragment implements NoteMoveListener {
 
     public List<TodosList> todoLists;
-    public TodoAdapter2 todoListAdapter;
+    public TodosListAdapter todoListAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class LabelsFragment extends BottomSheetDialogFragment implements NoteMov
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list; LoadLabelsTask appends to it.
         todoLists = new ArrayList<>();
-        todoListAdapter = new TodoAdapter2(todoLists, this);
+        todoListAdapter = new TodosListAdapter(todoLists, this);
         recyclerView.setAdapter(todoListAdapter);
         new LoadLabelsTask(this).execute();
 

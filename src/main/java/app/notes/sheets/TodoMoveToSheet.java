@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.adapter.TodoAdapter2;
+import app.notes.adapter.TodosListAdapter;
 import app.notes.entity.TodosList;
 import app.notes.listener.NoteMoveListener;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMoveListener {
     public static int defaultSortMode = 1;
     public List<TodosList> todos;
-    public TodoAdapter2 todoAdapter;
+    public TodosListAdapter todoAdapter;
     public TodoMoveListener moveListener;
 
     @Override
@@ -39,7 +39,7 @@ public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMo
         // Created empty and passed to the adapter before loading starts; the task fills this same
         // list later.
         todos = new ArrayList<>();
-        todoAdapter = new TodoAdapter2(todos, this);
+        todoAdapter = new TodosListAdapter(todos, this);
         recyclerView.setAdapter(todoAdapter);
         new LoadTodosTask(this).execute();
         return view;
@@ -63,8 +63,8 @@ public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMo
     }
 
     @Override
-    public  void onFolderSelected(TodosList folder, int noteType) {
-        // Type 1 is always sent here, and noteType is ignored. The target is the folder's identifier
+    public  void onFolderSelected(TodosList folder, int position) {
+        // Type 1 is always sent here, and position is ignored. The target is the folder's identifier
         // field.
         moveListener.onNoteMove(1,folder.identifier);
         Toast.makeText(getContext(), getString(R.string.todo_moved_to) + " " + folder.name, Toast.LENGTH_SHORT).show();

@@ -109,7 +109,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<Todo>> {
 
       fragment.rootView.findViewById(R.id.todos_empty_placeholder).setVisibility(View.VISIBLE);
 
-      fragment.rootView.findViewById(R.id.todos_empty_placeholder).setOnClickListener(new TodoClickListener(this));
+      fragment.rootView.findViewById(R.id.todos_empty_placeholder).setOnClickListener(new TodosEmptyClickListener(this));
     }
     else {
       fragment.rootView.findViewById(R.id.todos_empty_placeholder).setVisibility(View.GONE);

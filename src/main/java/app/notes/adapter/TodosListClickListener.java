@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Passes a tap on a tag row to onFolderSelected with the tag and its position.
  */
-public class TodoClickListener implements View.OnClickListener {
+public class TodosListClickListener implements View.OnClickListener {
 
     public final int position;
-    public final TodoAdapter2 owner;
+    public final TodosListAdapter owner;
 
-    public TodoClickListener(TodoAdapter2 owner, int position) {
+    public TodosListClickListener(TodosListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Reports a tap on a note row to the adapter's listener with the note and its position.
  */
-public class NoteClickListener2 implements View.OnClickListener {
+public class ReminderClickListener implements View.OnClickListener {
 
     public final int position;
-    public final NoteAdapter2 owner;
+    public final ReminderAdapter owner;
 
-    public NoteClickListener2(NoteAdapter2 owner, int position) {
+    public ReminderClickListener(ReminderAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

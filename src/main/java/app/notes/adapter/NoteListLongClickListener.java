@@ -3,15 +3,15 @@ package app.notes.adapter;
 import android.view.View;
 
 /**
- * Long-press counterpart of NoteTypeClickListener2. It indexes filteredNotes and consumes the
+ * Long-press counterpart of NoteListClickListener. It indexes filteredNotes and consumes the
  * event.
  */
-public class NoteTypeLongClickListener2 implements View.OnLongClickListener {
+public class NoteListLongClickListener implements View.OnLongClickListener {
 
     public final NoteListAdapter adapter;
     public final int position ;
 
-    public NoteTypeLongClickListener2(NoteListAdapter adapter, int position) {
+    public NoteListLongClickListener(NoteListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Reports a long press on a note row with the note and its position.
  */
-public class NoteLongClickListener2 implements View.OnLongClickListener {
+public class ReminderLongClickListener implements View.OnLongClickListener {
 
     public final int position;
-    public final NoteAdapter2 owner;
+    public final ReminderAdapter owner;
 
-    public NoteLongClickListener2(NoteAdapter2 owner, int position) {
+    public ReminderLongClickListener(ReminderAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Passes a tap to the owner's host via onItemClicked with the item at this position.
  */
-public class FolderClickListener implements View.OnClickListener {
+public class TodoItemClickListener implements View.OnClickListener {
 
     public final int position;
     public final TodoAdapter owner;
 
-    public FolderClickListener(TodoAdapter owner, int position) {
+    public TodoItemClickListener(TodoAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists tags by name; tapping a row reports it through the NoteMoveListener.
  */
-public class TodoAdapter2 extends RecyclerView.Adapter<TodoAdapter2.TodoViewHolder> {
+public class TodosListAdapter extends RecyclerView.Adapter<TodosListAdapter.TodoViewHolder> {
 
     public final List<TodosList> todos;
     public final NoteMoveListener listener;
@@ -34,7 +34,7 @@ public class TodoAdapter2 extends RecyclerView.Adapter<TodoAdapter2.TodoViewHold
         return position;
     }
 
-    public TodoAdapter2(List<TodosList> todos, NoteMoveListener listener) {
+    public TodosListAdapter(List<TodosList> todos, NoteMoveListener listener) {
         this.todos = todos;
         this.listener = listener;
     }
@@ -53,7 +53,7 @@ public class TodoAdapter2 extends RecyclerView.Adapter<TodoAdapter2.TodoViewHold
 
         // The listener captures the position at bind time and reads the list at that index when
         // tapped.
-        holder.layout.setOnClickListener(new TodoClickListener(this, position));
+        holder.layout.setOnClickListener(new TodosListClickListener(this, position));
     }
 
     @Override

@@ -24,19 +24,19 @@ import java.util.List;
 /**
  * Binds TrashNote rows into the item_note_type_list layout.
  */
-public class NoteTypeAdapter2 extends RecyclerView.Adapter {
+public class TrashAdapter extends RecyclerView.Adapter {
 
-    public final List<TrashNote> noteTypes;
+    public final List<TrashNote> trashNotes;
     public final TodoActionListener presenter ;
 
-    public NoteTypeAdapter2(List<TrashNote> noteTypes, TodoActionListener presenter) {
-        this.noteTypes = noteTypes;
+    public TrashAdapter(List<TrashNote> trashNotes, TodoActionListener presenter) {
+        this.trashNotes = trashNotes;
         this.presenter =presenter ;
     }
 
-    public static class NoteTypeViewHolder extends RecyclerView.ViewHolder {
+    public static class TrashViewHolder extends RecyclerView.ViewHolder {
 
-        public RelativeLayout noteTypeLayout;
+        public RelativeLayout layout;
         public LinearLayout container ;
 
         public TextView titleView,createdAtView,subtitleView;
@@ -44,9 +44,9 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
         public TextView bodyPartView;
         public FrameLayout lockerView;
 
-        public NoteTypeViewHolder(View view) {
+        public TrashViewHolder(View view) {
             super(view);
-            noteTypeLayout = view.findViewById(R.id.item_note_layout);
+            layout = view.findViewById(R.id.item_note_layout);
             container = view.findViewById(R.id.item_note_container);
 
             titleView = view.findViewById(R.id.item_note_title);
@@ -61,7 +61,7 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new NoteTypeViewHolder(
+        return new TrashViewHolder(
                 ViewInflaterUtil.inflate(
                         parent,
                         R.layout.item_note_type_list,
@@ -81,37 +81,37 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        NoteTypeViewHolder viewHolder = (NoteTypeViewHolder) holder;
-        TrashNote noteType = noteTypes.get(position);
+        TrashViewHolder viewHolder = (TrashViewHolder) holder;
+        TrashNote trashNote = trashNotes.get(position);
 
-        viewHolder.titleView.setText(noteType.title);
-        viewHolder.createdAtView.setText(noteType.createdAt);
+        viewHolder.titleView.setText(trashNote.title);
+        viewHolder.createdAtView.setText(trashNote.createdAt);
 
         // The subtitle view is hidden for a null or blank subtitle.
-        if (noteType.subtitle == null || noteType.subtitle.trim().isEmpty()) {
+        if (trashNote.subtitle == null || trashNote.subtitle.trim().isEmpty()) {
 
             viewHolder.subtitleView.setVisibility(View.GONE);
         } else {
             viewHolder.subtitleView.setVisibility(View.VISIBLE);
-            viewHolder.subtitleView.setText(noteType.subtitle);
+            viewHolder.subtitleView.setText(trashNote.subtitle);
         }
 
-        if (noteType.description == null || noteType.description.trim().isEmpty()) {
+        if (trashNote.description == null || trashNote.description.trim().isEmpty()) {
 
             viewHolder.bodyPartView.setVisibility(View.GONE);
         } else {
             viewHolder.bodyPartView.setVisibility(View.VISIBLE);
-            viewHolder.bodyPartView.setText(noteType.description);
+            viewHolder.bodyPartView.setText(trashNote.description);
         }
 
         // The cast requires the item_note_layout background to be a GradientDrawable; any other
         // drawable throws ClassCastException.
-        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.noteTypeLayout.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.layout.getBackground();
         // color is parsed as a color string such as "#ebebeb". A non-null value that is not a
         // valid color makes Color.parseColor throw IllegalArgumentException.
-        if (noteType.color != null) {
+        if (trashNote.color != null) {
 
-            gradientDrawable.setColor(Color.parseColor(noteType.color));
+            gradientDrawable.setColor(Color.parseColor(trashNote.color));
         } else {
 
             gradientDrawable.setColor(Color.parseColor("#ebebeb"));
@@ -119,9 +119,9 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
 
         // imagePath must be non-null, or trim() throws. decodeFile returns null for an unreadable
         // file, which leaves the image view visible but empty.
-        if (!noteType.imagePath.trim().isEmpty()) {
+        if (!trashNote.imagePath.trim().isEmpty()) {
 
-            viewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(noteType.imagePath));
+            viewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(trashNote.imagePath));
             viewHolder.imageView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.imageView.setImageBitmap(null);
@@ -129,7 +129,7 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
         }
 
         // A locked draft shows only the locker overlay, and its content container is hidden.
-        if (noteType.locked) {
+        if (trashNote.locked) {
 
             viewHolder.container.setVisibility(View.GONE);
             viewHolder.lockerView.setVisibility(View.VISIBLE);
@@ -141,9 +141,9 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
         // The locker background gets the same color as the card, so a locked item keeps its color.
         GradientDrawable gradientDrawable1 = (GradientDrawable) viewHolder.lockerView.getBackground();
 
-        if (noteType.color != null) {
+        if (trashNote.color != null) {
 
-            gradientDrawable1.setColor(Color.parseColor(noteType.color));
+            gradientDrawable1.setColor(Color.parseColor(trashNote.color));
         } else {
 
             gradientDrawable1.setColor(Color.parseColor("#ebebeb"));
@@ -151,11 +151,11 @@ public class NoteTypeAdapter2 extends RecyclerView.Adapter {
 
         // The click and long-click listeners capture the bind-time position, not a live adapter
         // position.
-        viewHolder.noteTypeLayout.setOnClickListener(new TrashClickListener(this,position));
-        viewHolder.noteTypeLayout.setOnLongClickListener(new TrashLongClickListener(this,position));
+        viewHolder.layout.setOnClickListener(new TrashClickListener(this,position));
+        viewHolder.layout.setOnLongClickListener(new TrashLongClickListener(this,position));
     }
     @Override
     public int getItemCount() {
-        return noteTypes.size();
+        return trashNotes.size();
     }
 }

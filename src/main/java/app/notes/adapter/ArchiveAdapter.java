@@ -25,7 +25,7 @@ import java.util.List;
  * Lists archived notes as colored cards with optional subtitle, body and image, and a locker
  * overlay on locked notes.
  */
-public class NoteTypeAdapter extends RecyclerView.Adapter {
+public class ArchiveAdapter extends RecyclerView.Adapter {
 
     public final TodoListener host;
     public final List<ArchivedNote> notes;
@@ -33,14 +33,14 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NoteTypeViewHolder(
+        return new ArchiveViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_note_type_list, parent, false)
         );
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-        NoteTypeViewHolder holder = (NoteTypeViewHolder) vh;
+        ArchiveViewHolder holder = (ArchiveViewHolder) vh;
         ArchivedNote note = notes.get(position);
 
         holder.titleView.setText(note.title);
@@ -105,8 +105,8 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
         }
 
 
-        holder.layout.setOnClickListener(new NoteTypeClickListener(this, position));
-        holder.layout.setOnLongClickListener(new NoteTypeLongClickListener(this, position));
+        holder.layout.setOnClickListener(new ArchiveClickListener(this, position));
+        holder.layout.setOnLongClickListener(new ArchiveLongClickListener(this, position));
     }
 
     @Override
@@ -120,12 +120,12 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
     }
 
 
-    public NoteTypeAdapter(List<ArchivedNote> notes, TodoListener host) {
+    public ArchiveAdapter(List<ArchivedNote> notes, TodoListener host) {
         this.notes = notes;
         this.host = host;
     }
 
-    public static class NoteTypeViewHolder extends RecyclerView.ViewHolder {
+    public static class ArchiveViewHolder extends RecyclerView.ViewHolder {
 
         public RelativeLayout layout;
         public LinearLayout container;
@@ -138,7 +138,7 @@ public class NoteTypeAdapter extends RecyclerView.Adapter {
         public FrameLayout lockerView;
 
 
-        public NoteTypeViewHolder(View itemView) {
+        public ArchiveViewHolder(View itemView) {
             super(itemView);
 
             layout = (RelativeLayout) itemView.findViewById(R.id.item_note_layout);

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Click handler that accepts a task and does nothing when clicked.
  */
-public class TodoClickListener implements View.OnClickListener {
-    public TodoClickListener(LoadTodosTask loadTodosTask) {
+public class TodosEmptyClickListener implements View.OnClickListener {
+    public TodosEmptyClickListener(LoadTodosTask loadTodosTask) {
     }
 
     @Override

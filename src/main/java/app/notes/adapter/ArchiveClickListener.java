@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /**
  * A tap on an archived note puts it in the fragment bundle and opens a sheet for it.
  */
-public class NoteTypeClickListener implements View.OnClickListener {
+public class ArchiveClickListener implements View.OnClickListener {
 
-    public final NoteTypeAdapter adapter;
+    public final ArchiveAdapter adapter;
     public final int position;
 
     @Override
@@ -39,7 +39,7 @@ public class NoteTypeClickListener implements View.OnClickListener {
         sheet.show(fragment.getParentFragmentManager(), "TAG");
     }
 
-    public NoteTypeClickListener(NoteTypeAdapter adapter, int position) {
+    public ArchiveClickListener(ArchiveAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists notes; a note with enabled set shows the locker view instead of its content.
  */
-public class NoteAdapter2 extends RecyclerView.Adapter<NoteAdapter2.NoteViewHolder> {
+public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.NoteViewHolder> {
 
     public final List<Note> notes;
     public final ItemActionListener listener;
@@ -40,19 +40,19 @@ public class NoteAdapter2 extends RecyclerView.Adapter<NoteAdapter2.NoteViewHold
         return position;
     }
 
-    public NoteAdapter2(List<Note> notes, ItemActionListener listener) {
+    public ReminderAdapter(List<Note> notes, ItemActionListener listener) {
         this.notes = notes;
         this.listener = listener;
     }
 
     @NonNull
     @Override
-    public NoteAdapter2.NoteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ReminderAdapter.NoteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new NoteViewHolder(ViewInflaterUtil.inflate(parent, R.layout.item_note_type_list, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull NoteAdapter2.NoteViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ReminderAdapter.NoteViewHolder holder, int position) {
         Note note = notes.get(position);
 
         holder.titleView.setText(note.title);
@@ -113,8 +113,8 @@ public class NoteAdapter2 extends RecyclerView.Adapter<NoteAdapter2.NoteViewHold
         drawable = (GradientDrawable) holder.lockerView.getBackground();
         drawable.setColor(note.color != null ? Color.parseColor(note.color) : Color.parseColor("#ebebeb"));
 
-        holder.layout.setOnClickListener(new NoteClickListener2(this, position));
-        holder.layout.setOnLongClickListener(new NoteLongClickListener2(this, position));
+        holder.layout.setOnClickListener(new ReminderClickListener(this, position));
+        holder.layout.setOnLongClickListener(new ReminderLongClickListener(this, position));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.Edi
  * A tap on a category deletes it right away, recording its position so the activity can update
  * that row.
  */
-public class EditCategoryClickListener implements View.OnClickListener {
+public class DeleteCategoryClickListener implements View.OnClickListener {
 
     public final CategoryAdapter owner;
     public final int position;
@@ -25,7 +25,7 @@ public class EditCategoryClickListener implements View.OnClickListener {
         new DeleteCategoryTask(activity, category).execute(new Void[0]);
     }
 
-    public EditCategoryClickListener(CategoryAdapter owner, int position) {
+    public DeleteCategoryClickListener(CategoryAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

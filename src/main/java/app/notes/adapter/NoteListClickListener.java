@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Reports a tap on the filtered list, with position indexing filteredNotes rather than allNotes.
  */
-public class NoteTypeClickListener2 implements View.OnClickListener {
+public class NoteListClickListener implements View.OnClickListener {
 
     public final NoteListAdapter adapter;
     public final int position ;
 
-    public NoteTypeClickListener2(NoteListAdapter adapter, int position) {
+    public NoteListClickListener(NoteListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -10,7 +10,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.Edi
 /**
  * A tap on a category opens the editor sheet with that category and remembers its position.
  */
-public class PresetCategoryClickListener implements View.OnClickListener {
+public class RenameCategoryClickListener implements View.OnClickListener {
 
     public final CategoryAdapter owner;
     public final int position;
@@ -28,7 +28,7 @@ public class PresetCategoryClickListener implements View.OnClickListener {
         sheet.show(activity.getSupportFragmentManager(), "TAG");
     }
 
-    public PresetCategoryClickListener(CategoryAdapter owner, int position) {
+    public RenameCategoryClickListener(CategoryAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -9,9 +9,9 @@ import app.notes.sheets.ParentNoteFragment;
 /**
  * A long press on an archived note opens the options sheet for it, using request code 1.
  */
-public class NoteTypeLongClickListener implements View.OnLongClickListener {
+public class ArchiveLongClickListener implements View.OnLongClickListener {
 
-    public final NoteTypeAdapter adapter;
+    public final ArchiveAdapter adapter;
     public final int position;
 
     @Override
@@ -27,7 +27,7 @@ public class NoteTypeLongClickListener implements View.OnLongClickListener {
         return true;
     }
 
-    public NoteTypeLongClickListener(NoteTypeAdapter adapter, int position) {
+    public ArchiveLongClickListener(ArchiveAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
