@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.entity.ArchivedNote;
-import app.notes.listener.TodoListener;
+import app.notes.listener.ArchiveListener;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcbo.notepad.color.note.R;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ArchiveAdapter extends RecyclerView.Adapter {
 
-    public final TodoListener host;
+    public final ArchiveListener host;
     public final List<ArchivedNote> notes;
 
 
@@ -120,7 +120,7 @@ public class ArchiveAdapter extends RecyclerView.Adapter {
     }
 
 
-    public ArchiveAdapter(List<ArchivedNote> notes, TodoListener host) {
+    public ArchiveAdapter(List<ArchivedNote> notes, ArchiveListener host) {
         this.notes = notes;
         this.host = host;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mcbo.notepad.color.note.R;
 
 import app.notes.entity.Category;
-import app.notes.listener.CategoryListener;
+import app.notes.listener.EditCategoryListener;
 import app.util.ViewInflaterUtil;
 
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class CategoryAdapter extends RecyclerView.Adapter {
     public final List<Category> categories;
-    public final CategoryListener presenter ;
+    public final EditCategoryListener presenter ;
 
-    public CategoryAdapter(List<Category> categories, CategoryListener presenter) {
+    public CategoryAdapter(List<Category> categories, EditCategoryListener presenter) {
         this.categories = categories;
         this.presenter = presenter ;
     }

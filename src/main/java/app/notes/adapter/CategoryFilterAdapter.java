@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mcbo.notepad.color.note.R;
 
 import app.notes.entity.Category;
-import app.notes.listener.NoteListener;
+import app.notes.listener.CategoryFilterListener;
 import app.util.ViewInflaterUtil;
 
 import java.util.List;
@@ -22,9 +22,9 @@ import java.util.List;
 public class CategoryFilterAdapter extends RecyclerView.Adapter {
 
     public final List<Category> categories;
-    public final NoteListener presenter ;
+    public final CategoryFilterListener presenter ;
 
-    public CategoryFilterAdapter(List<Category> categories, NoteListener presenter) {
+    public CategoryFilterAdapter(List<Category> categories, CategoryFilterListener presenter) {
         this.categories = categories;
         this.presenter = presenter ;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mcbo.notepad.color.note.R;
 
 import app.notes.entity.Category;
-import app.notes.listener.FolderListener;
+import app.notes.listener.ChooseCategoryListener;
 import app.util.ViewInflaterUtil;
 
 import java.util.List;
@@ -22,9 +22,9 @@ import java.util.List;
 public class ChooseCategoryAdapter extends RecyclerView.Adapter {
 
     public final List<Category> categories;
-    public final FolderListener presenter ;
+    public final ChooseCategoryListener presenter ;
 
-    public ChooseCategoryAdapter(List<Category> categories, FolderListener presenter) {
+    public ChooseCategoryAdapter(List<Category> categories, ChooseCategoryListener presenter) {
         this.categories = categories;
         this.presenter = presenter ;
     }

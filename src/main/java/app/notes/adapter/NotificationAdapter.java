@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.entity.Notification;
-import app.notes.listener.FolderActionListener;
+import app.notes.listener.NotificationListener;
 
 import app.util.ViewInflaterUtil;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
 
     public final List<Notification> notifications;
-    public final FolderActionListener host;
+    public final NotificationListener host;
 
     /**
      * Each position is its own view type, so a holder is never reused for a different position.
@@ -34,7 +34,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         return position;
     }
 
-    public NotificationAdapter(List<Notification> notifications, FolderActionListener host) {
+    public NotificationAdapter(List<Notification> notifications, NotificationListener host) {
         this.notifications = notifications;
         this.host = host;
     }

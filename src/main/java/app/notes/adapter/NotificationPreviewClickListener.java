@@ -37,7 +37,7 @@ public class NotificationPreviewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reads the alarm at click time, so it shows the list's current entry at this index.
         Notification notification = owner.notifications.get(position);
-        // The host must be a NotificationsActivity; any other FolderActionListener throws
+        // The host must be a NotificationsActivity; any other NotificationListener throws
         // ClassCastException here.
         NotificationsActivity activity = (NotificationsActivity) owner.host;
 

@@ -18,7 +18,7 @@ import com.mcbo.notepad.color.note.R;
 import java.util.List;
 
 /**
- * Lists tags by name; tapping a row reports it through the NoteMoveListener.
+ * Lists to-do lists by name; tapping a row reports it through the NoteMoveListener.
  */
 public class TodosListAdapter extends RecyclerView.Adapter<TodosListAdapter.TodoViewHolder> {
 

@@ -3,7 +3,7 @@ package app.notes.adapter;
 import android.view.View;
 
 /**
- * Passes a tap on a tag row to onFolderSelected with the tag and its position.
+ * Passes a tap on a to-do list row to onFolderSelected with the list and its position.
  */
 public class TodosListClickListener implements View.OnClickListener {
 

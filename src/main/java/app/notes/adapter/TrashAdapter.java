@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcbo.notepad.color.note.R;
 
 import app.notes.entity.TrashNote;
-import app.notes.listener.TodoActionListener;
+import app.notes.listener.TrashListener;
 import app.util.ViewInflaterUtil;
 
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
 public class TrashAdapter extends RecyclerView.Adapter {
 
     public final List<TrashNote> trashNotes;
-    public final TodoActionListener presenter ;
+    public final TrashListener presenter ;
 
-    public TrashAdapter(List<TrashNote> trashNotes, TodoActionListener presenter) {
+    public TrashAdapter(List<TrashNote> trashNotes, TrashListener presenter) {
         this.trashNotes = trashNotes;
         this.presenter =presenter ;
     }

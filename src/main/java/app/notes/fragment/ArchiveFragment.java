@@ -21,7 +21,7 @@ import app.notes.adapter.ArchiveAdapter;
 import app.data.dao.NoteDaoImpl;
 import app.notes.entity.ArchivedNote;
 import app.notes.helper.PinCodeStore;
-import app.notes.listener.TodoListener;
+import app.notes.listener.ArchiveListener;
 import app.notes.sheets.ArchivedNoteSheet;
 
 import com.mcbo.notepad.color.note.R;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Lists archived notes; requestCode 1 reloads after a restore, 10 reopens the archive sheet.
  */
-public class ArchiveFragment extends Fragment implements TodoListener {
+public class ArchiveFragment extends Fragment implements ArchiveListener {
 
     public View rootView;
 

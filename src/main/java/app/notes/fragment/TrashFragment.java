@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import app.notes.adapter.TrashAdapter;
-import app.notes.listener.TodoActionListener;
+import app.notes.listener.TrashListener;
 import app.notes.entity.TrashNote;
 import app.data.dao.NoteDaoImpl;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Fragment listing notes in the trash, with a shared action button that empties the whole trash
  * after confirmation.
  */
-public class TrashFragment extends Fragment implements TodoActionListener {
+public class TrashFragment extends Fragment implements TrashListener {
 
     public View rootView;
     public Bundle savedState;

@@ -20,17 +20,17 @@ import java.util.List;
 import app.notes.adapter.ChooseCategoryAdapter;
 import app.notes.entity.Category;
 import app.ads.interstitial.AdMiddleRouter;
-import app.notes.listener.FolderListener;
+import app.notes.listener.ChooseCategoryListener;
 
 /**
  * Bottom sheet listing categories to choose from; adding a category opens the editor after the ad
  * router finishes.
  */
-public class CategorySheet extends BottomSheetDialogFragment implements FolderListener {
+public class CategorySheet extends BottomSheetDialogFragment implements ChooseCategoryListener {
 
     public List<Category> categories;
     public ChooseCategoryAdapter categoryAdapter;
-    public CategoryListener listener;
+    public OnCategoryChosenListener listener;
     /**
      * Every ad outcome (pass, fail or dismiss) opens the editor, so an ad never blocks the user.
      */
@@ -72,7 +72,7 @@ public class CategorySheet extends BottomSheetDialogFragment implements FolderLi
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            listener = (CategorySheet.CategoryListener) context;
+            listener = (CategorySheet.OnCategoryChosenListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement OnChooseListener");
         }
@@ -94,7 +94,7 @@ public class CategorySheet extends BottomSheetDialogFragment implements FolderLi
         fragment.dismiss();
     }
 
-    public interface CategoryListener {
+    public interface OnCategoryChosenListener {
         void onCategoryChanged(int position, Category category);
     }
 }

@@ -66,11 +66,11 @@ public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMo
     public  void onFolderSelected(TodosList folder, int position) {
         // Type 1 is always sent here, and position is ignored. The target is the folder's identifier
         // field.
-        moveListener.onNoteMove(1,folder.identifier);
+        moveListener.onTodoMove(1,folder.identifier);
         Toast.makeText(getContext(), getString(R.string.todo_moved_to) + " " + folder.name, Toast.LENGTH_SHORT).show();
         dismiss();
     }
     public interface TodoMoveListener {
-        void onNoteMove(int type, int targetId);
+        void onTodoMove(int type, int targetId);
     }
 }

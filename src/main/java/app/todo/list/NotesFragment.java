@@ -21,7 +21,7 @@ import app.notes.entity.Note;
 import app.notes.helper.PinCodeStore;
 import app.notes.listener.ItemActionListener;
 import app.notes.listener.ItemChangeListener;
-import app.notes.listener.NoteListener;
+import app.notes.listener.CategoryFilterListener;
 import app.notes.sheets.HomeMoreOptionsSheet;
 import app.notes.sheets.NoteActionsSheet;
 import app.notes.sheets.NoteEditorSheet;
@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class NotesFragment extends Fragment implements
         ItemActionListener, NoteEditorSheet.OnCategorySelectedListener,
-        ItemChangeListener, NoteListener {
+        ItemChangeListener, CategoryFilterListener {
 
     public RecyclerView notesRecycler;
     public NoteAdapter noteAdapter;

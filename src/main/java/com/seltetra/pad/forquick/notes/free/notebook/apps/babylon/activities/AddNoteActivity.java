@@ -79,7 +79,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 public class AddNoteActivity extends AppCompatActivity implements NoteEditorSheet.OnTextAppendListener,
-        CategorySheet.CategoryListener, ReminderSheet.OnAddReminderListener,
+        CategorySheet.OnCategoryChosenListener, ReminderSheet.OnAddReminderListener,
         ReminderSheet.OnRemoveReminderListener, ImageAttachSheet.OnImageReceivedListener,
         ImageAttachSheet.OnVideoPickedListener, NoteEditorSheet.OnNoteRemovedListener,
         NoteEditorSheet.OnPinChangedListener {

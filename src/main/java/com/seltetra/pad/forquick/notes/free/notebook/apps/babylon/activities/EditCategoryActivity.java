@@ -17,7 +17,7 @@ import app.cache.appopen.AdHelper;
 import app.data.dao.NoteDaoImpl;
 import app.notes.adapter.CategoryAdapter;
 import app.notes.entity.Category;
-import app.notes.listener.CategoryListener;
+import app.notes.listener.EditCategoryListener;
 import app.notes.sheets.AddCategoryDialog;
 import app.notes.sheets.NoteEditorFragment;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Lists categories and reloads the whole list when a category is added or deleted.
  */
-public class EditCategoryActivity extends AppCompatActivity implements CategoryListener, AddCategoryDialog.OnCategoryAddedListener, NoteEditorFragment.OnCategoryDeleteListener {
+public class EditCategoryActivity extends AppCompatActivity implements EditCategoryListener, AddCategoryDialog.OnCategoryAddedListener, NoteEditorFragment.OnCategoryDeleteListener {
     public Bundle extras;
     public CategoryAdapter categoryAdapter;
     public List<Category> categories;
@@ -55,7 +55,7 @@ public class EditCategoryActivity extends AppCompatActivity implements CategoryL
         // The adapter keeps this same list, so later changes must go through this field followed
         // by a notify.
         this.categories = new ArrayList();
-        this.categoryAdapter = new CategoryAdapter((ArrayList<Category>) this.categories, (CategoryListener) this);
+        this.categoryAdapter = new CategoryAdapter((ArrayList<Category>) this.categories, (EditCategoryListener) this);
         categoriesRecyclerView.setAdapter(this.categoryAdapter);
         loadCategories();
     }

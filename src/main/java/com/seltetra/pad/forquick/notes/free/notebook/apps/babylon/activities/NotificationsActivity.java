@@ -15,7 +15,7 @@ import c.b.b.d.j0.h;
 
 import app.notes.adapter.NotificationAdapter;
 import app.notes.entity.Notification;
-import app.notes.listener.FolderActionListener;
+import app.notes.listener.NotificationListener;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists the reminder notifications ReminderReceiver stored, newest first. A row opens a preview
  * dialog whose confirm button marks that notification as read.
  */
-public class NotificationsActivity extends AppCompatActivity implements FolderActionListener {
+public class NotificationsActivity extends AppCompatActivity implements NotificationListener {
     public List<Notification> notifications;
     public NotificationAdapter notificationAdapter;
 

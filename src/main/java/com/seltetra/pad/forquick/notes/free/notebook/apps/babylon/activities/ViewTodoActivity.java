@@ -61,7 +61,7 @@ public class ViewTodoActivity extends AppCompatActivity implements TodoMoveToShe
      * refers to. The type is always 1 (move).
      */
     @Override
-    public void onNoteMove(int type, int targetId) {
+    public void onTodoMove(int type, int targetId) {
         todo.listId = targetId;
         new AsyncTask<Void, Void, Void>() {
             @Override

@@ -3,5 +3,5 @@ package app.notes.listener;
 /**
  * Empty marker interface; it declares no methods.
  */
-public interface FolderActionListener {
+public interface TrashListener {
 }

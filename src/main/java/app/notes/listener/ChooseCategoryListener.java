@@ -3,5 +3,5 @@ package app.notes.listener;
 /**
  * Empty marker interface; it declares no methods.
  */
-public interface CategoryListener {
+public interface ChooseCategoryListener {
 }
