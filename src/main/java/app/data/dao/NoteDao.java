@@ -46,7 +46,7 @@ public interface NoteDao {
     void emptyTrash();
 
     /** Restores an archived note: back into notes, out of archive_notes. */
-    void archiveNote(ArchivedNote item);
+    void restoreArchivedNote(ArchivedNote item);
 
     /** Archives a note: its copy into archive_notes, the note out of notes. */
     void moveToArchive(ArchivedNote item, Note note);

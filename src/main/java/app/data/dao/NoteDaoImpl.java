@@ -825,7 +825,7 @@ public final class NoteDaoImpl implements NoteDao {
      * notes, and leaves archive_notes, both in one transaction.
      */
     @SuppressLint("RestrictedApi")
-    public void archiveNote(final ArchivedNote item) {
+    public void restoreArchivedNote(final ArchivedNote item) {
         final Note note = new Note();
         note.title = item.title;
         note.createdAt = item.createdAt;
@@ -850,8 +850,8 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * The reverse of archiveNote: the copy goes into archive_notes and the note leaves notes, both
-     * in one transaction.
+     * The reverse of restoreArchivedNote: the copy goes into archive_notes and the note leaves
+     * notes, both in one transaction.
      */
     @SuppressLint("RestrictedApi")
     public void moveToArchive(final ArchivedNote item, final Note note) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.notes.entity.ArchivedNote;
 import app.notes.fragment.ArchiveFragment;
-import app.notes.sheets.ParentNoteFragment;
+import app.notes.sheets.ArchivedNoteActionsSheet;
 
 /**
  * A long press on an archived note opens the options sheet for it, using request code 1.
@@ -20,7 +20,7 @@ public class ArchiveLongClickListener implements View.OnLongClickListener {
         ArchiveFragment fragment = (ArchiveFragment) this.adapter.host;
         // Putting the note in the shared bundle replaces any note stored there before.
         fragment.extras.putSerializable("archive_note_data", note);
-        ParentNoteFragment sheet = new ParentNoteFragment();
+        ArchivedNoteActionsSheet sheet = new ArchivedNoteActionsSheet();
         sheet.setArguments(fragment.extras);
         sheet.setTargetFragment(fragment, 1);
         sheet.show(fragment.getParentFragmentManager(), "TAG");

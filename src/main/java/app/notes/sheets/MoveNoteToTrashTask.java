@@ -32,7 +32,7 @@ public class MoveNoteToTrashTask extends AsyncTask<Void, Void, Void> {
         if (fragment.note != null) {
             // The delete task reports resultTrash when done; the sheet is dismissed below before
             // that, so the report arrives after dismissal.
-            new DeleteNoteTask2(fragment, fragment.note).execute();
+            new DeleteOriginalNoteTask(fragment, fragment.note).execute();
         } else {
             fragment.finishWithResult(4);
         }

@@ -173,12 +173,12 @@ public class NoteEditorSheet extends BottomSheetDialogFragment {
 
     /**
      * Delete confirmed: the trash copy is NoteActionsSheet's, then
-     * DeleteTrashNoteTask stores it and RestoreNoteTask deletes the note and reports 3.
+     * MoveEditedNoteToTrashTask stores it and DeleteEditedNoteTask deletes the note and reports 3.
      */
     public void onDialogConfirmed(Dialog dialog) {
         TrashNote noteCopy = NoteActionsSheet.trashCopy(note);
         dialog.dismiss();
-        new DeleteTrashNoteTask(this, noteCopy).execute();
+        new MoveEditedNoteToTrashTask(this, noteCopy).execute();
     }
 
     /**

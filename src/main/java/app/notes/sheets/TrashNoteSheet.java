@@ -52,8 +52,8 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
             note.categoryId = trashNote.categoryId;
             note.imagePath = trashNote.imagePath;
             note.webLink = trashNote.webLink;
-            DeleteNoteTask deleteNoteTask = new DeleteNoteTask(this,note);
-            deleteNoteTask.execute();
+            RestoreTrashNoteTask restoreTask = new RestoreTrashNoteTask(this,note);
+            restoreTask.execute();
         }
         else {
             // With no draft, both actions only send result 4 and close.
@@ -63,9 +63,9 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
 
     public void deleteNote() {
         if (trashNote != null) {
-            // The deleteNote button runs the move task with mode 1 on the draft.
-            MoveNoteTask deleteNoteTask = new MoveNoteTask(this,trashNote,1);
-            deleteNoteTask.execute();
+            // The deleteNote button runs the remove task with mode 1 on the draft.
+            RemoveFromTrashTask removeTask = new RemoveFromTrashTask(this,trashNote,1);
+            removeTask.execute();
         }
         else {
             sendResult(4);

@@ -13,18 +13,18 @@ import app.notes.entity.ArchivedNote;
  * Writes the archived copy on a background thread, then reports result 1 to the fragment's target
  * and dismisses it.
  */
-public class ArchiveNoteTask extends AsyncTask<Void, Void, Void> {
-    public final ParentNoteFragment fragment;
+public class RestoreArchivedNoteTask extends AsyncTask<Void, Void, Void> {
+    public final ArchivedNoteActionsSheet fragment;
     public final ArchivedNote archivedNote;
 
-    public ArchiveNoteTask(ParentNoteFragment fragment, ArchivedNote noteCopy) {
+    public RestoreArchivedNoteTask(ArchivedNoteActionsSheet fragment, ArchivedNote noteCopy) {
         this.fragment = fragment;
         this.archivedNote = noteCopy;
     }
 
     @Override
     public Void doInBackground(Void... voids) {
-        APP_DATABASE.getInstance(fragment.getContext()).getDao().archiveNote(archivedNote);
+        APP_DATABASE.getInstance(fragment.getContext()).getDao().restoreArchivedNote(archivedNote);
         return null;
     }
 

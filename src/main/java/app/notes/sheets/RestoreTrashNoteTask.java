@@ -7,14 +7,14 @@ import app.data.dao.NoteDaoImpl;
 import app.notes.entity.Note;
 
 /**
- * Saves the note, then either moves the trash copy or reports result 4, and closes the sheet.
+ * Saves the note, then either removes its trash copy or reports result 4, and closes the sheet.
  */
-public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
+public class RestoreTrashNoteTask extends AsyncTask<Void, Void, Void> {
 
   public final TrashNoteSheet fragment;
   public final Note note;
 
-  public DeleteNoteTask(TrashNoteSheet fragment, Note note) {
+  public RestoreTrashNoteTask(TrashNoteSheet fragment, Note note) {
 
     this.fragment = fragment;
 
@@ -33,10 +33,10 @@ public class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
   public void onPostExecute(Void aVoid) {
     super.onPostExecute(aVoid);
 
-    // Move to trash
+    // Remove from trash
     if(fragment.trashNote != null) {
-      // A trash copy is present, so the move task sends the result instead.
-      new MoveNoteTask(fragment, fragment.trashNote, 0).execute();
+      // A trash copy is present, so the remove task sends the result instead.
+      new RemoveFromTrashTask(fragment, fragment.trashNote, 0).execute();
     }
     else {
       fragment.sendResult(4);

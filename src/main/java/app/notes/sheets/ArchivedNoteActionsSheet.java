@@ -12,10 +12,10 @@ import app.notes.entity.ArchivedNote;
 import com.mcbo.notepad.color.note.R;
 
 /**
- * Long-press sheet of an archived note ("archive_note_data"): restoring it runs ArchiveNoteTask,
- * which reports result 1 to the target fragment.
+ * Long-press sheet of an archived note ("archive_note_data"): restoring it runs
+ * RestoreArchivedNoteTask, which reports result 1 to the target fragment.
  */
-public class ParentNoteFragment extends BottomSheetDialogFragment {
+public class ArchivedNoteActionsSheet extends BottomSheetDialogFragment {
 
     public ArchivedNote archivedNote;
 
@@ -29,7 +29,7 @@ public class ParentNoteFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.parent_note_bottom_sheet_modal, container, false);
         archivedNote = (ArchivedNote) requireArguments().getSerializable("archive_note_data");
-        view.findViewById(R.id.restore_archived_note).setOnClickListener(v -> new ArchiveNoteTask(this, archivedNote).execute());
+        view.findViewById(R.id.restore_archived_note).setOnClickListener(v -> new RestoreArchivedNoteTask(this, archivedNote).execute());
         return view;
     }
 }

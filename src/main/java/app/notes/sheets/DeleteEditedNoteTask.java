@@ -12,9 +12,9 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
  * Deletes the given note in the background, then reports result 3 and closes the editor sheet on
  * the main thread.
  */
-public class RestoreNoteTask extends AsyncTask<Void, Void, Void> {
+public class DeleteEditedNoteTask extends AsyncTask<Void, Void, Void> {
     public final Note note; public final NoteEditorSheet all;
-    public RestoreNoteTask(NoteEditorSheet all, Note note){ this.all = all; this.note = note; }
+    public DeleteEditedNoteTask(NoteEditorSheet all, Note note){ this.all = all; this.note = note; }
 
     @Override
     public Void doInBackground(Void... voids) {

@@ -12,9 +12,9 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
  * Inserts the draft as a trash note in the background. Afterwards it removes the original note, or
  * reports result 4 when there is none.
  */
-public class DeleteTrashNoteTask extends AsyncTask<Void, Void, Void> {
+public class MoveEditedNoteToTrashTask extends AsyncTask<Void, Void, Void> {
     public final TrashNote trashNote; public final NoteEditorSheet all;
-    public DeleteTrashNoteTask(NoteEditorSheet all, TrashNote trashNote){ this.all = all; this.trashNote = trashNote; }
+    public MoveEditedNoteToTrashTask(NoteEditorSheet all, TrashNote trashNote){ this.all = all; this.trashNote = trashNote; }
 
     @Override
     public Void doInBackground(Void... voids) {
@@ -30,8 +30,8 @@ public class DeleteTrashNoteTask extends AsyncTask<Void, Void, Void> {
 
         if (all.note != null) {
             // The follow-up task reports result 3 and closes the sheet itself.
-            RestoreNoteTask restoreNoteTask = new RestoreNoteTask(all, all.note);
-            restoreNoteTask.execute();
+            DeleteEditedNoteTask deleteTask = new DeleteEditedNoteTask(all, all.note);
+            deleteTask.execute();
         }
         else {
             all.resultListener.onNoteRemoved(4);

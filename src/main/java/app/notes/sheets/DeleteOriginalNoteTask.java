@@ -9,12 +9,12 @@ import app.notes.entity.Note;
 /**
  * Final step of trashing: deletes the original note after its trash copy was inserted.
  */
-public class DeleteNoteTask2 extends AsyncTask<Void, Void, Void> {
+public class DeleteOriginalNoteTask extends AsyncTask<Void, Void, Void> {
 
     public final NoteActionsSheet fragment;
     public final Note note;
 
-    public DeleteNoteTask2(NoteActionsSheet fragment, Note note) {
+    public DeleteOriginalNoteTask(NoteActionsSheet fragment, Note note) {
         this.fragment = fragment;
         this.note = note;
     }

@@ -10,13 +10,13 @@ import app.notes.entity.TrashNote;
 /**
  * Deletes the draft's trash row in a transaction, then reports result 3 when mode is 1, else 5.
  */
-public class MoveNoteTask extends AsyncTask<Void, Void, Void> {
+public class RemoveFromTrashTask extends AsyncTask<Void, Void, Void> {
 
   public final TrashNoteSheet fragment;
   public final TrashNote folder;
   public final int mode;
 
-  public MoveNoteTask(TrashNoteSheet fragment, TrashNote folder, int mode) {
+  public RemoveFromTrashTask(TrashNoteSheet fragment, TrashNote folder, int mode) {
 
     this.fragment = fragment;
     this.folder = folder;
