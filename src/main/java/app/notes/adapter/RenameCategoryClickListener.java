@@ -3,7 +3,7 @@ package app.notes.adapter;
 import android.view.View;
 
 import app.notes.entity.Category;
-import app.notes.sheets.NoteEditorFragment;
+import app.notes.sheets.RenameCategorySheet;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.EditCategoryActivity;
 
@@ -23,7 +23,7 @@ public class RenameCategoryClickListener implements View.OnClickListener {
         // category.
         activity.extras.putSerializable("preset_category", category);
         activity.selectedPosition = this.position;
-        NoteEditorFragment sheet = new NoteEditorFragment();
+        RenameCategorySheet sheet = new RenameCategorySheet();
         sheet.setArguments(activity.extras);
         sheet.show(activity.getSupportFragmentManager(), "TAG");
     }

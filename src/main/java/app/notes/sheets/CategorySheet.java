@@ -60,11 +60,11 @@ public class CategorySheet extends BottomSheetDialogFragment implements ChooseCa
         view.findViewById(R.id.add_category).setOnClickListener(v -> addCategory());
 
         categories = new ArrayList<>();
-        // The adapter shares this list; LoadNotesTask fills it after the view is returned.
+        // The adapter shares this list; LoadCategoriesTask fills it after the view is returned.
         categoryAdapter = new ChooseCategoryAdapter(categories, this);
         categoriesRV.setAdapter(categoryAdapter);
 
-        new LoadNotesTask(this).execute();
+        new LoadCategoriesTask(this).execute();
         return view;
     }
 

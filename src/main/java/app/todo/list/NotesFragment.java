@@ -205,7 +205,7 @@ public class NotesFragment extends Fragment implements
         categoryRecyclerView.setAdapter(categoryAdapter);
         // Categories load in their own background task. Notes and categories can therefore finish
         // in either order.
-        new NotesLoaderTask(this).execute();
+        new LoadFilterCategoriesTask(this).execute();
 
         /* Add Category button */
         /* Click Listener */

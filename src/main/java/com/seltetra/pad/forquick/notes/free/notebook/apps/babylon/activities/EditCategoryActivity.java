@@ -19,7 +19,7 @@ import app.notes.adapter.CategoryAdapter;
 import app.notes.entity.Category;
 import app.notes.listener.EditCategoryListener;
 import app.notes.sheets.AddCategoryDialog;
-import app.notes.sheets.NoteEditorFragment;
+import app.notes.sheets.RenameCategorySheet;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Lists categories and reloads the whole list when a category is added or deleted.
  */
-public class EditCategoryActivity extends AppCompatActivity implements EditCategoryListener, AddCategoryDialog.OnCategoryAddedListener, NoteEditorFragment.OnCategoryDeleteListener {
+public class EditCategoryActivity extends AppCompatActivity implements EditCategoryListener, AddCategoryDialog.OnCategoryAddedListener, RenameCategorySheet.OnCategoryRenamedListener {
     public Bundle extras;
     public CategoryAdapter categoryAdapter;
     public List<Category> categories;
@@ -99,8 +99,8 @@ public class EditCategoryActivity extends AppCompatActivity implements EditCateg
     }
 
     @Override
-    public void onCategoryDeleteResult(int result) {
-        // Only result 4 from the editor's delete callback triggers a reload.
+    public void onCategoryRenamed(int result) {
+        // Only result 4 from the rename sheet's callback triggers a reload.
         if (result == 4) {
             this.categories.clear();
             this.categoryAdapter.notifyDataSetChanged();

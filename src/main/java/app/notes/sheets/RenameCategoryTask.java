@@ -7,15 +7,15 @@ import app.notes.entity.Category;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 
 /**
- * Despite its name this inserts the given category, then reports option 4 to the editor's listener
- * and dismisses it.
+ * Inserts the renamed category, which keeps its id and so replaces the stored row, then reports
+ * option 4 to the sheet's listener and dismisses it.
  */
-public class DeleteNoteTask3 extends AsyncTask<Void, Void, Void> {
+public class RenameCategoryTask extends AsyncTask<Void, Void, Void> {
 
-    public final NoteEditorFragment owner;
+    public final RenameCategorySheet owner;
     public final Category note;
 
-    public DeleteNoteTask3(NoteEditorFragment owner, Category note) {
+    public RenameCategoryTask(RenameCategorySheet owner, Category note) {
         this.owner = owner;
         this.note = note;
     }
@@ -30,7 +30,7 @@ public class DeleteNoteTask3 extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(results);
         // Runs on the main thread after the insert has finished, so the listener sees the stored
         // category.
-        owner.optionsListener.onCategoryDeleteResult(4);
+        owner.optionsListener.onCategoryRenamed(4);
         owner.dismiss();
     }
 }

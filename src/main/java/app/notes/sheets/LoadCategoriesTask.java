@@ -12,11 +12,11 @@ import java.util.List;
  * Loads every category off the main thread and appends them to the owning sheet's list once the
  * query returns.
  */
-public class LoadNotesTask extends AsyncTask<Void, Void, List<Category>> {
+public class LoadCategoriesTask extends AsyncTask<Void, Void, List<Category>> {
 
     public final CategorySheet owner;
 
-    public LoadNotesTask(CategorySheet owner) {
+    public LoadCategoriesTask(CategorySheet owner) {
         this.owner = owner;
     }
 

@@ -12,10 +12,10 @@ import java.util.List;
  * Loads every category in the background and appends them to the fragment's filter list, then
  * refreshes the adapter.
  */
-public class NotesLoaderTask extends AsyncTask<Void, Void, List<Category>> {
+public class LoadFilterCategoriesTask extends AsyncTask<Void, Void, List<Category>> {
     public final NotesFragment fragment;
 
-    public NotesLoaderTask(NotesFragment notesFragment) {
+    public LoadFilterCategoriesTask(NotesFragment notesFragment) {
         this.fragment = notesFragment;
     }
 

@@ -18,12 +18,12 @@ import app.notes.entity.Category;
 import com.mcbo.notepad.color.note.R;
 
 /**
- * Bottom sheet that renames the category passed as "preset_category". DeleteNoteTask3 stores it
- * under the same id and reports 4 to the host, which must implement OnCategoryDeleteListener.
+ * Bottom sheet that renames the category passed as "preset_category". RenameCategoryTask stores it
+ * under the same id and reports 4 to the host, which must implement OnCategoryRenamedListener.
  */
-public class NoteEditorFragment extends BottomSheetDialogFragment {
+public class RenameCategorySheet extends BottomSheetDialogFragment {
 
-    public OnCategoryDeleteListener optionsListener;
+    public OnCategoryRenamedListener optionsListener;
     public Category category;
     public EditText titleInput;
     public TextView saveButton;
@@ -32,9 +32,9 @@ public class NoteEditorFragment extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            optionsListener = (OnCategoryDeleteListener) context;
+            optionsListener = (OnCategoryRenamedListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(context.toString() + " must implement OnCategoryDeleteListener");
+            throw new ClassCastException(context.toString() + " must implement OnCategoryRenamedListener");
         }
     }
 
@@ -68,7 +68,7 @@ public class NoteEditorFragment extends BottomSheetDialogFragment {
             renamed.id = category.id;
             renamed.name = titleInput.getText().toString();
             renamed.selected = category.selected;
-            new DeleteNoteTask3(this, renamed).execute();
+            new RenameCategoryTask(this, renamed).execute();
         }
     }
 
@@ -87,8 +87,8 @@ public class NoteEditorFragment extends BottomSheetDialogFragment {
         }
     };
 
-    public interface OnCategoryDeleteListener {
-        /** DeleteNoteTask3 passes 4 once the category is stored. */
-        void onCategoryDeleteResult(int result);
+    public interface OnCategoryRenamedListener {
+        /** RenameCategoryTask passes 4 once the category is stored. */
+        void onCategoryRenamed(int result);
     }
 }
