@@ -10,9 +10,9 @@ import java.util.List;
 
 public class LoadLabelsTask extends AsyncTask<Void, Void, List<TodosList>> {
 
-    public final LabelsFragment owner;
+    public final TodosListsSheet owner;
 
-    public LoadLabelsTask(LabelsFragment owner) {
+    public LoadLabelsTask(TodosListsSheet owner) {
         this.owner = owner;
     }
 

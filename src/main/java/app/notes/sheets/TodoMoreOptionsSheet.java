@@ -92,7 +92,7 @@ public class TodoMoreOptionsSheet extends BottomSheetDialogFragment {
         deleteTodoList.setText(getString(R.string.delete));
         deleteTodoList.setOnClickListener(new ConfirmDeleteClickListener(this,mAlertDialog));
         TextView deleteDeny = mAlertDialog.findViewById(R.id.confirm_deny);
-        deleteDeny.setOnClickListener(new DismissDialogListener2(this,mAlertDialog));
+        deleteDeny.setOnClickListener(new DeleteDialogDenyListener(this,mAlertDialog));
 
         // The window can be null, so every window change is guarded. A transparent, full-screen
         // window lets the popup layout draw its own frame.
@@ -107,7 +107,7 @@ public class TodoMoreOptionsSheet extends BottomSheetDialogFragment {
     public void deleteCompletedTasks(Dialog dialog) {
         // Deletion runs in a background task; the dialog is dismissed right away, without waiting
         // for it.
-        new EmptyTrashTask(this).execute();
+        new DeleteFinishedTodosTask(this).execute();
         dialog.dismiss();
     }
 

@@ -41,7 +41,7 @@ public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMo
         todos = new ArrayList<>();
         todoAdapter = new TodosListAdapter(todos, this);
         recyclerView.setAdapter(todoAdapter);
-        new LoadTodosTask(this).execute();
+        new LoadMoveTargetsTask(this).execute();
         return view;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Click handler that accepts a task and does nothing when clicked.
  */
 public class TodosEmptyClickListener implements View.OnClickListener {
-    public TodosEmptyClickListener(LoadTodosTask loadTodosTask) {
+    public TodosEmptyClickListener(LoadAllTodosTask loadTodosTask) {
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.notes.adapter.TodoAdapter;
 import app.notes.entity.Todo;
 import app.notes.listener.NoteActionListener;
 import app.notes.sheets.AddTodoDialog;
-import app.notes.sheets.LabelsFragment;
+import app.notes.sheets.TodosListsSheet;
 import app.notes.sheets.TodoActionsSheet;
 import app.notes.sheets.TodoMoreOptionsSheet;
 
@@ -139,7 +139,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
         todos.clear();
         todoAdapter.notifyDataSetChanged();
         // load the new todos
-        new LoadTodosTask(this, sortOrder).execute();
+        new LoadAllTodosTask(this, sortOrder).execute();
     }
     public boolean fabVisible = false;
 
@@ -166,7 +166,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
         todosRecycler.setAdapter(todoAdapter);
 
         // load todos from database
-        new LoadTodosTask(this, "todo_id").execute();
+        new LoadAllTodosTask(this, "todo_id").execute();
 
 
 
@@ -212,7 +212,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
         d.show(getParentFragmentManager(), "TAG");
     }
     public void showTodoListsDialog(){
-        LabelsFragment d = new LabelsFragment();
+        TodosListsSheet d = new TodosListsSheet();
         d.setTargetFragment(this, 5);
         d.show(getParentFragmentManager(), "TAG");
     }

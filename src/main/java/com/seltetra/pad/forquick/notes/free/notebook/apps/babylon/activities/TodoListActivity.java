@@ -15,7 +15,7 @@ import app.notes.adapter.TodoAdapter;
 import app.notes.entity.Todo;
 import app.notes.entity.TodosList;
 import app.notes.listener.NoteActionListener;
-import app.search.LoadTodosTask;
+import app.search.LoadListTodosTask;
 import app.search.UpdateTodoTask;
 
 import com.mcbo.notepad.color.note.R;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The to-dos of one to-do list, passed as extra "todo_list" (a TodosList) by LabelsFragment.
+ * The to-dos of one to-do list, passed as extra "todo_list" (a TodosList) by TodosListsSheet.
  */
 public class TodoListActivity extends AppCompatActivity implements NoteActionListener {
     public TodosList list;
@@ -44,12 +44,12 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
 
         RecyclerView todosRecycler = findViewById(R.id.todos_recyclerview);
         todosRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        // The adapter keeps this same list; LoadTodosTask appends to it and shows no_items when
+        // The adapter keeps this same list; LoadListTodosTask appends to it and shows no_items when
         // it stays empty.
         todoItems = new ArrayList<>();
         todoAdapter = new TodoAdapter(todoItems, this);
         todosRecycler.setAdapter(todoAdapter);
-        new LoadTodosTask(this, list).execute();
+        new LoadListTodosTask(this, list).execute();
     }
 
     @Override
@@ -78,10 +78,10 @@ public class TodoListActivity extends AppCompatActivity implements NoteActionLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            // Cleared first because LoadTodosTask appends.
+            // Cleared first because LoadListTodosTask appends.
             todoItems.clear();
             todoAdapter.notifyDataSetChanged();
-            new LoadTodosTask(this, list).execute();
+            new LoadListTodosTask(this, list).execute();
         }
     }
 }

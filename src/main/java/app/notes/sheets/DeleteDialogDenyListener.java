@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Closes the given dialog on click; the sheet argument is accepted but not kept.
  */
-public class DismissDialogListener2 implements View.OnClickListener {
+public class DeleteDialogDenyListener implements View.OnClickListener {
     public final Dialog dialog;
-    public DismissDialogListener2(TodoMoreOptionsSheet sheet, Dialog dialog) {
+    public DeleteDialogDenyListener(TodoMoreOptionsSheet sheet, Dialog dialog) {
         this.dialog = dialog;
     }
 

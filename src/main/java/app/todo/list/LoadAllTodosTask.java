@@ -18,12 +18,12 @@ import app.notes.entity.Todo;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoadTodosTask extends AsyncTask<Void, Void, List<Todo>> {
+public class LoadAllTodosTask extends AsyncTask<Void, Void, List<Todo>> {
 
   public final TodosFragment fragment;
   public final String query;
 
-  public LoadTodosTask(TodosFragment fragment, String query) {
+  public LoadAllTodosTask(TodosFragment fragment, String query) {
     this.fragment = fragment;
     this.query = query;
   }

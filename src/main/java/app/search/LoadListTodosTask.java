@@ -19,7 +19,7 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoadTodosTask extends AsyncTask<Void, Void, List<Todo>> {
+public class LoadListTodosTask extends AsyncTask<Void, Void, List<Todo>> {
 
     public final TodoListActivity activity;
     public final TodosList list;
@@ -84,7 +84,7 @@ public class LoadTodosTask extends AsyncTask<Void, Void, List<Todo>> {
     }
 
 
-    public LoadTodosTask(TodoListActivity activity, TodosList list) {
+    public LoadListTodosTask(TodoListActivity activity, TodosList list) {
         this.activity = activity;
         this.list = list;
     }

@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Loads the to-do lists off the main thread, then appends them to the sheet's shared list.
  */
-public class LoadTodosTask extends AsyncTask<Void, Void, List<TodosList>> {
+public class LoadMoveTargetsTask extends AsyncTask<Void, Void, List<TodosList>> {
     public final TodoMoveToSheet all;
-    public LoadTodosTask(TodoMoveToSheet all) {
+    public LoadMoveTargetsTask(TodoMoveToSheet all) {
         this.all = all; }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * TodoCreateListActivity. A new list and a return from a list are reported to the target
  * fragment as result 2.
  */
-public class LabelsFragment extends BottomSheetDialogFragment implements NoteMoveListener {
+public class TodosListsSheet extends BottomSheetDialogFragment implements NoteMoveListener {
 
     public List<TodosList> todoLists;
     public TodosListAdapter todoListAdapter;

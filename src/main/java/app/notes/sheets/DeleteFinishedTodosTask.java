@@ -4,11 +4,11 @@ import android.os.AsyncTask;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 
-public class EmptyTrashTask extends AsyncTask<Void, Void, Void> {
+public class DeleteFinishedTodosTask extends AsyncTask<Void, Void, Void> {
 
     public final TodoMoreOptionsSheet owner;
 
-    public EmptyTrashTask(TodoMoreOptionsSheet owner) {
+    public DeleteFinishedTodosTask(TodoMoreOptionsSheet owner) {
         this.owner = owner;
     }
 
