@@ -24,11 +24,11 @@ import app.notes.entity.Note;
 import app.notes.helper.PinCodeStore;
 import app.notes.listener.ItemActionListener;
 import app.notes.sheets.PinCodeSheet;
-import app.search.SearchColorListener10;
-import app.search.SearchColorListener11;
-import app.search.SearchColorListener12;
-import app.search.SearchColorListener8;
-import app.search.SearchColorListener9;
+import app.search.SearchColorThreeListener;
+import app.search.SearchColorFourListener;
+import app.search.SearchColorFiveListener;
+import app.search.SearchColorOneListener;
+import app.search.SearchColorTwoListener;
 
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
@@ -84,11 +84,11 @@ public class SearchActivity extends AppCompatActivity implements ItemActionListe
      * without a theme, and so is theme seven.
      */
     public void requestInitializeColorSearch() {
-        initColorButton(R.id.search_color_one, R.color.note_theme_two).setOnClickListener(new SearchColorListener8(this));
-        initColorButton(R.id.search_color_two, R.color.note_theme_three).setOnClickListener(new SearchColorListener9(this));
-        initColorButton(R.id.search_color_three, R.color.note_theme_four).setOnClickListener(new SearchColorListener10(this));
-        initColorButton(R.id.search_color_four, R.color.note_theme_five).setOnClickListener(new SearchColorListener11(this));
-        initColorButton(R.id.search_color_five, R.color.note_theme_six).setOnClickListener(new SearchColorListener12(this));
+        initColorButton(R.id.search_color_one, R.color.note_theme_two).setOnClickListener(new SearchColorOneListener(this));
+        initColorButton(R.id.search_color_two, R.color.note_theme_three).setOnClickListener(new SearchColorTwoListener(this));
+        initColorButton(R.id.search_color_three, R.color.note_theme_four).setOnClickListener(new SearchColorThreeListener(this));
+        initColorButton(R.id.search_color_four, R.color.note_theme_five).setOnClickListener(new SearchColorFourListener(this));
+        initColorButton(R.id.search_color_five, R.color.note_theme_six).setOnClickListener(new SearchColorFiveListener(this));
     }
 
     public final View initColorButton(int viewId, int colorRes) {

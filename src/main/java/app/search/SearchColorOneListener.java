@@ -5,18 +5,18 @@ import android.view.View;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SearchActivity;
 
 /**
- * Forwards clicks to color-search handler number 9 in the activity; each numbered listener maps to
+ * Forwards clicks to color-search handler number 8 in the activity; each numbered listener maps to
  * its own handler.
  */
-public class SearchColorListener9 implements View.OnClickListener {
+public class SearchColorOneListener implements View.OnClickListener {
     public final SearchActivity activity;
 
-    public SearchColorListener9(SearchActivity activity) {
+    public SearchColorOneListener(SearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity._lambda$requestInitializeColorSearch$9$SearchActivity(v);
+        activity._lambda$requestInitializeColorSearch$8$SearchActivity(v);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.SearchActivity;
 
 /**
- * Forwards clicks to color-search handler number 12 in the activity; each numbered listener maps
+ * Forwards clicks to color-search handler number 10 in the activity; each numbered listener maps
  * to its own handler.
  */
-public class SearchColorListener12 implements View.OnClickListener {
+public class SearchColorThreeListener implements View.OnClickListener {
     public final SearchActivity activity;
 
-    public SearchColorListener12(SearchActivity activity) {
+    public SearchColorThreeListener(SearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity._lambda$requestInitializeColorSearch$12$SearchActivity(v);
+        activity._lambda$requestInitializeColorSearch$10$SearchActivity(v);
     }
 }

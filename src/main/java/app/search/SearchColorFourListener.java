@@ -8,10 +8,10 @@ import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.Sea
  * Forwards clicks to color-search handler number 11 in the activity; each numbered listener maps
  * to its own handler.
  */
-public class SearchColorListener11 implements View.OnClickListener {
+public class SearchColorFourListener implements View.OnClickListener {
     public final SearchActivity activity;
 
-    public SearchColorListener11(SearchActivity activity) {
+    public SearchColorFourListener(SearchActivity activity) {
         this.activity = activity;
     }
 
