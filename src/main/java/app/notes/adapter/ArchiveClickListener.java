@@ -24,7 +24,7 @@ public class ArchiveClickListener implements View.OnClickListener {
         fragment.extras.putSerializable("archive_note_data", note);
         BottomSheetDialogFragment sheet;
         // With no PIN set (0) every note opens directly, whether locked or not.
-        if (fragment.dbHelper.getPinCode() == 0) {
+        if (fragment.pinStore.getPinCode() == 0) {
             sheet = new ArchivedNoteSheet();
             sheet.setArguments(fragment.extras);
         } else if (note.locked) {

@@ -23,7 +23,7 @@ public class CategoryClickListener implements android.view.View.OnClickListener 
     }
 
     @Override
-    public final void onClick(View onclick) {
+    public final void onClick(View view) {
         Category category = adapter.categories.get(position);
         // The presenter must actually be a NotesFragment, or this cast throws ClassCastException.
         NotesFragment fragment = (NotesFragment) adapter.presenter;

@@ -19,7 +19,7 @@ public class ChooseCategoryClickListener implements android.view.View.OnClickLis
     }
 
     @Override
-    public final void onClick(View onclick) {
+    public final void onClick(View view) {
         Category category = adapter.categories.get(position);
         // The presenter must be a CategorySheet, or the cast throws.
         CategorySheet sheet = (CategorySheet) adapter.presenter;

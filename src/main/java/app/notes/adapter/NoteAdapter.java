@@ -160,8 +160,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
         // mutate(): drawables of one resource share their state, so an unmutated colour would
         // repaint every row with the last one set.
-        GradientDrawable gradientDrawable1 = (GradientDrawable) viewHolder.lockerView.getBackground().mutate();
-        gradientDrawable1.setColor(Color.parseColor(note.color == null ? "#F2F7FF" : note.color));
+        GradientDrawable lockerBackground = (GradientDrawable) viewHolder.lockerView.getBackground().mutate();
+        lockerBackground.setColor(Color.parseColor(note.color == null ? "#F2F7FF" : note.color));
 
         // The activated state follows selectedItems. A position with no entry counts as not
         // selected.
@@ -180,8 +180,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
         // Re-applying the resource gives a fresh GradientDrawable, so the color has to be set
         // again right after.
         viewHolder.layout.setBackgroundResource(selectedItems.get(position, false) ? R.drawable.note_background_border : R.drawable.note_background);
-        GradientDrawable gradientDrawable22 = (GradientDrawable) viewHolder.layout.getBackground().mutate();
-        gradientDrawable22.setColor(Color.parseColor(notes.get(position).color == null ? "#ebebeb" : notes.get(position).color));
+        GradientDrawable layoutBackground = (GradientDrawable) viewHolder.layout.getBackground().mutate();
+        layoutBackground.setColor(Color.parseColor(notes.get(position).color == null ? "#ebebeb" : notes.get(position).color));
 
         // A pending single-row selection mark is cleared as soon as that row has been bound once.
         if (selectedPosition == position) {

@@ -16,7 +16,7 @@ public class NoteClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View onClickListener) {
+    public final void onClick(View view) {
         // A list that shrank after binding can make this get() throw IndexOutOfBoundsException.
         adapter.presenter.onNoteSelected(adapter.notes.get(position), position);
     }

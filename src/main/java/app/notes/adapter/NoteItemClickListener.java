@@ -21,7 +21,7 @@ public class NoteItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View onClickListener) {
+    public final void onClick(View view) {
         // The note object is the one captured at bind time, not re-read from the list. The false
         // flag is passed as is.
         holder.getAdapter().actionPresenter.onNoteChanged(note, position, false);

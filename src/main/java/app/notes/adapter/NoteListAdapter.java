@@ -142,14 +142,14 @@ public class NoteListAdapter extends RecyclerView.Adapter {
         }
 
         // The locker overlay uses the same color as the card, with the same gray fallback.
-        GradientDrawable gradientDrawable1 = (GradientDrawable) viewHolder.lockerView.getBackground();
+        GradientDrawable lockerBackground = (GradientDrawable) viewHolder.lockerView.getBackground();
 
         if (note.color != null) {
 
-            gradientDrawable1.setColor(Color.parseColor(note.color));
+            lockerBackground.setColor(Color.parseColor(note.color));
         } else {
 
-            gradientDrawable1.setColor(Color.parseColor("#ebebeb"));
+            lockerBackground.setColor(Color.parseColor("#ebebeb"));
         }
 
         // Both listeners index filteredNotes with the bind-time position. A search that shrinks

@@ -16,7 +16,7 @@ public class NoteListClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View onClickListener) {
+    public final void onClick(View view) {
         adapter.presenter.onNoteSelected(adapter.filteredNotes.get(position), position);
     }
 }

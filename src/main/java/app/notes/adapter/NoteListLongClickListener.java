@@ -17,7 +17,7 @@ public class NoteListLongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    public final boolean onLongClick(View onLongClickListener) {
+    public final boolean onLongClick(View view) {
         adapter.presenter.onNoteLongPressed(adapter.filteredNotes.get(position), position);
         // Returning true stops a click from also firing after the long press.
         return true;

@@ -16,7 +16,7 @@ public class NoteLongClickListener implements android.view.View.OnLongClickListe
     }
 
     @Override
-    public final boolean onLongClick(View onLongClickListener) {
+    public final boolean onLongClick(View view) {
         adapter.presenter.onNoteLongPressed(adapter.notes.get(position), position);
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;

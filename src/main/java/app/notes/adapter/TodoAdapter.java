@@ -33,37 +33,37 @@ public class TodoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TodoViewHolder holder_ = (TodoViewHolder) holder;
+        TodoViewHolder viewHolder = (TodoViewHolder) holder;
         Todo todo = todos.get(position);
 
-        holder_.titleView.setText(todo.title);
+        viewHolder.titleView.setText(todo.title);
         // Empty or null details hide the view; it is set visible again otherwise, because recycled
         // rows keep their old visibility.
         if (TextUtils.isEmpty(todo.description)) {
-            holder_.detailsView.setVisibility(View.GONE);
+            viewHolder.detailsView.setVisibility(View.GONE);
         } else {
-            holder_.detailsView.setVisibility(View.VISIBLE);
-            holder_.detailsView.setText(todo.description);
+            viewHolder.detailsView.setVisibility(View.VISIBLE);
+            viewHolder.detailsView.setText(todo.description);
         }
 
         // The earlier binding's listener is dropped first, so setting the bound state reports no
         // change the user did not make.
-        holder_.checkBox.setOnCheckedChangeListener(null);
-        holder_.checkBox.setChecked(todo.done);
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
+        viewHolder.checkBox.setChecked(todo.done);
 
         // ------------------
         //  todo is important
         // ------------------
         if (todo.important) {
-            holder_.importantIcon.setVisibility(View.VISIBLE);
+            viewHolder.importantIcon.setVisibility(View.VISIBLE);
         } else {
-            holder_.importantIcon.setVisibility(View.GONE);
+            viewHolder.importantIcon.setVisibility(View.GONE);
         }
 
         // Listeners are replaced on every bind so each one holds the current position.
-        holder_.card.setOnClickListener(new TodoItemClickListener(this, position));
-        holder_.card.setOnLongClickListener(new TodoLongClickListener(this, position));
-        holder_.checkBox.setOnCheckedChangeListener(new TodoCheckedChangeListener(this, position));
+        viewHolder.card.setOnClickListener(new TodoItemClickListener(this, position));
+        viewHolder.card.setOnLongClickListener(new TodoLongClickListener(this, position));
+        viewHolder.checkBox.setOnCheckedChangeListener(new TodoCheckedChangeListener(this, position));
 
 
     }

@@ -139,14 +139,14 @@ public class TrashAdapter extends RecyclerView.Adapter {
         }
 
         // The locker background gets the same color as the card, so a locked item keeps its color.
-        GradientDrawable gradientDrawable1 = (GradientDrawable) viewHolder.lockerView.getBackground();
+        GradientDrawable lockerBackground = (GradientDrawable) viewHolder.lockerView.getBackground();
 
         if (trashNote.color != null) {
 
-            gradientDrawable1.setColor(Color.parseColor(trashNote.color));
+            lockerBackground.setColor(Color.parseColor(trashNote.color));
         } else {
 
-            gradientDrawable1.setColor(Color.parseColor("#ebebeb"));
+            lockerBackground.setColor(Color.parseColor("#ebebeb"));
         }
 
         // The click and long-click listeners capture the bind-time position, not a live adapter

@@ -19,9 +19,9 @@ public class TrashLongClickListener implements View.OnLongClickListener {
         TrashNote note = this.owner.trashNotes.get(this.position);
         TrashFragment fragment = (TrashFragment) this.owner.presenter;
         // Putting the note in the shared bundle replaces any note stored there before.
-        fragment.savedState.putSerializable("trash_note_data", note);
+        fragment.extras.putSerializable("trash_note_data", note);
         TrashNoteSheet sheet = new TrashNoteSheet();
-        sheet.setArguments(fragment.savedState);
+        sheet.setArguments(fragment.extras);
         sheet.setTargetFragment(fragment, 3);
         sheet.show(fragment.getParentFragmentManager(), "TAG");
         return true;

@@ -41,7 +41,7 @@ public class ArchiveFragment extends Fragment implements ArchiveListener {
 
     public ArchiveAdapter adapter;
 
-    public PinCodeStore dbHelper;
+    public PinCodeStore pinStore;
 
     public Bundle extras;
 
@@ -52,7 +52,7 @@ public class ArchiveFragment extends Fragment implements ArchiveListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Built before super.onCreate so the PIN store exists before any later lifecycle step reads it.
-        dbHelper = new PinCodeStore(requireContext());
+        pinStore = new PinCodeStore(requireContext());
         super.onCreate(savedInstanceState);
     }
 

@@ -52,7 +52,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
 
     public RecyclerView recyclerView;
 
-    public PinCodeStore dbHelper;
+    public PinCodeStore pinStore;
 
     public Bundle extras;
 
@@ -63,7 +63,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Built before super.onCreate so the PIN check in onNoteSelected has a store.
-        dbHelper = new PinCodeStore(requireContext());
+        pinStore = new PinCodeStore(requireContext());
         super.onCreate(savedInstanceState);
     }
 
@@ -214,7 +214,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
        selectedPosition = position;
        Intent intent;
        // A PIN of 0 means none is set, so even locked notes open directly.
-       if(dbHelper.getPinCode() == 0){
+       if(pinStore.getPinCode() == 0){
            intent = new Intent(getContext(), AddNoteActivity.class);
        } else {
            if(note.locked){

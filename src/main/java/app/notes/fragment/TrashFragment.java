@@ -38,7 +38,7 @@ import java.util.List;
 public class TrashFragment extends Fragment implements TrashListener {
 
     public View rootView;
-    public Bundle savedState;
+    public Bundle extras;
     public List<TrashNote> trashNotes;
     public TrashAdapter adapter;
 
@@ -46,12 +46,12 @@ public class TrashFragment extends Fragment implements TrashListener {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_trash, container, false);
         // A fresh empty bundle on every view creation, so the incoming saved state is never kept
         // here.
-        this.savedState = new Bundle();
+        this.extras = new Bundle();
 
         RecyclerView notesList = rootView.findViewById(R.id.notes_recyclerview);
         notesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

@@ -26,7 +26,7 @@ import app.notes.helper.PinCodeStore;
 public class PasswordSheet extends BottomSheetDialogFragment {
 
     public EditText pinField;
-    public PinCodeStore policy;
+    public PinCodeStore pinStore;
     public Note note;
 
     @Override
@@ -47,7 +47,7 @@ public class PasswordSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The store is created before super.onCreate so it is ready before the view and watcher are used.
-        policy = new PinCodeStore(requireContext());
+        pinStore = new PinCodeStore(requireContext());
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.bottomSHeetBackground);
     }
@@ -67,7 +67,7 @@ public class PasswordSheet extends BottomSheetDialogFragment {
 
                 // The input is compared as an integer, so leading zeros are ignored: "0042"
                 // matches a stored 42. A number too long for an int makes parseInt throw.
-                if (policy.getPinCode() == Integer.parseInt(pin)) {
+                if (pinStore.getPinCode() == Integer.parseInt(pin)) {
 
                     Intent intent = new Intent();
                     if (note != null) {
