@@ -13,13 +13,13 @@ import app.notes.entity.TrashNote;
 public class RemoveFromTrashTask extends AsyncTask<Void, Void, Void> {
 
   public final TrashNoteSheet fragment;
-  public final TrashNote folder;
+  public final TrashNote trashNote;
   public final int mode;
 
-  public RemoveFromTrashTask(TrashNoteSheet fragment, TrashNote folder, int mode) {
+  public RemoveFromTrashTask(TrashNoteSheet fragment, TrashNote trashNote, int mode) {
 
     this.fragment = fragment;
-    this.folder = folder;
+    this.trashNote = trashNote;
     this.mode = mode;
   }
 
@@ -33,7 +33,7 @@ public class RemoveFromTrashTask extends AsyncTask<Void, Void, Void> {
     // The transaction keeps the write all-or-nothing.
     daoImpl.database.beginTransaction();
     try {
-      daoImpl.trashNoteDeleteAdapter.handle(folder);
+      daoImpl.trashNoteDeleteAdapter.handle(trashNote);
       daoImpl.database.setTransactionSuccessful();
     }
     finally {

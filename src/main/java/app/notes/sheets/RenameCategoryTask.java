@@ -7,21 +7,21 @@ import app.notes.entity.Category;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 
 /**
- * Inserts the renamed category, which keeps its id and so replaces the stored row, then reports
- * option 4 to the sheet's listener and dismisses it.
+ * Inserts the renamed category over its row, then reports option 4 to the editor's listener
+ * and dismisses it.
  */
 public class RenameCategoryTask extends AsyncTask<Void, Void, Void> {
 
     public final RenameCategorySheet owner;
-    public final Category note;
+    public final Category category;
 
-    public RenameCategoryTask(RenameCategorySheet owner, Category note) {
+    public RenameCategoryTask(RenameCategorySheet owner, Category category) {
         this.owner = owner;
-        this.note = note;
+        this.category = category;
     }
 
     public Void doInBackground(Void... unused) {
-        APP_DATABASE.getInstance(owner.getContext()).getDao().insertCategory(note);
+        APP_DATABASE.getInstance(owner.getContext()).getDao().insertCategory(category);
         return null;
     }
 
