@@ -27,7 +27,7 @@ public class AddNoteTimePickerListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Looks the picker up in the dialog's layout, so that dialog must contain R.id.time_picker
         // or a null reaches setReminder.
-        final TimePicker timePicker = (TimePicker) dialog.findViewById(R.id.time_picker);
+        final TimePicker timePicker = dialog.findViewById(R.id.time_picker);
         activity.setReminder(label, value, timePicker, dialog);
     }
 }

@@ -51,7 +51,7 @@ public class NotificationPreviewClickListener implements View.OnClickListener {
 
         ((TextView) dialog.findViewById(R.id.notification_title)).setText(notification.title);
         ((TextView) dialog.findViewById(R.id.notification_description)).setText(notification.message);
-        TextView dateView = (TextView) dialog.findViewById(R.id.notification_date);
+        TextView dateView = dialog.findViewById(R.id.notification_date);
         // A 12-hour hour with its AM/PM marker, in the default locale: 14:05 shows as 02:05 PM.
         dateView.setText(new SimpleDateFormat("dd MMM yy hh:mm a").format(new Date(notification.timestamp)));
         ((TextView) dialog.findViewById(R.id.confirm_allow))
