@@ -14,8 +14,8 @@ public class MoveNoteToTrashTask extends AsyncTask<Void, Void, Void> {
     public final NoteActionsSheet fragment;
     public final TrashNote noteCopy;
 
-    public MoveNoteToTrashTask(NoteActionsSheet note, TrashNote noteCopy) {
-        this.fragment = note;
+    public MoveNoteToTrashTask(NoteActionsSheet fragment, TrashNote noteCopy) {
+        this.fragment = fragment;
         this.noteCopy = noteCopy;
     }
 

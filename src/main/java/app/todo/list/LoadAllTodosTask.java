@@ -31,7 +31,6 @@ public class LoadAllTodosTask extends AsyncTask<Void, Void, List<Todo>> {
   @Override
   public List<Todo> doInBackground(Void... voids) {
     NoteDao dao = APP_DATABASE.getInstance(fragment.getContext()).getDao();
-    String query = this.query;
     NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
 
     // The sort key is bound to every CASE branch; only the matching one orders the rows
