@@ -64,16 +64,16 @@ public class TodoMoreOptionsSheet extends BottomSheetDialogFragment {
      * Sends the chosen mode to the target fragment as the result code, with an empty Intent, and
      * then closes this sheet.
      */
-    public final void sendResult(int sortMode) {
-        getTargetFragment().onActivityResult(getTargetRequestCode(), sortMode, new Intent());
+    public final void sendResult(int resultCode) {
+        getTargetFragment().onActivityResult(getTargetRequestCode(), resultCode, new Intent());
         dismiss();
     }
 
     /**
      * Static entry point that only forwards to sendResult.
      */
-    public static void deliverResult(TodoMoreOptionsSheet sheet, int sortMode) {
-        sheet.sendResult(sortMode);
+    public static void deliverResult(TodoMoreOptionsSheet sheet, int resultCode) {
+        sheet.sendResult(resultCode);
     }
 
     public void showDeleteConfirmDialog() {
@@ -88,9 +88,9 @@ public class TodoMoreOptionsSheet extends BottomSheetDialogFragment {
         // The count comes first and the text follows, e.g. 3 gives "3 " plus the description.
         deleteAllText.setText(completedCount + " " + getString(R.string.delete_all_completed_tasks_description));
 
-        TextView deleteTodoList = mAlertDialog.findViewById(R.id.confirm_allow);
-        deleteTodoList.setText(getString(R.string.delete));
-        deleteTodoList.setOnClickListener(new ConfirmDeleteClickListener(this,mAlertDialog));
+        TextView confirmDelete = mAlertDialog.findViewById(R.id.confirm_allow);
+        confirmDelete.setText(getString(R.string.delete));
+        confirmDelete.setOnClickListener(new ConfirmDeleteClickListener(this,mAlertDialog));
         TextView deleteDeny = mAlertDialog.findViewById(R.id.confirm_deny);
         deleteDeny.setOnClickListener(new DeleteDialogDenyListener(this,mAlertDialog));
 

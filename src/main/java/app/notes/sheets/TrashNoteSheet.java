@@ -72,9 +72,9 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
         }
     }
 
-    public void sendResult(int sortMode) {
+    public void sendResult(int resultCode) {
         // Throws if no target fragment is set, instead of failing later inside onActivityResult.
-        Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), sortMode, new Intent());
+        Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), resultCode, new Intent());
         dismiss();
     }
 

@@ -55,7 +55,7 @@ import app.ads.interstitial.AdMiddleRouter;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.adshelper.utils.AppOpenManager;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 import app.search.AddNoteAttachLinkListener;
-import app.search.AddNoteAttachLinkSecondListener;
+import app.search.AddNoteLinkCancelListener;
 import app.search.AddNoteCancelListener;
 import app.search.AddNoteDialogCancelListener;
 import app.search.AddNoteDialogDismissListener;
@@ -407,7 +407,7 @@ public class AddNoteActivity extends AppCompatActivity implements NoteEditorShee
                 addLinkButton.setOnClickListener(new AddNoteAttachLinkListener(AddNoteActivity.this));
 
                 TextView cancelLinkButton = linkDialog.findViewById(R.id.cancel_link);
-                cancelLinkButton.setOnClickListener(new AddNoteAttachLinkSecondListener(AddNoteActivity.this));
+                cancelLinkButton.setOnClickListener(new AddNoteLinkCancelListener(AddNoteActivity.this));
 
                 if (linkDialog.getWindow() != null) {
                     linkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

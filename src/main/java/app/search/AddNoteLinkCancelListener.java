@@ -5,13 +5,13 @@ import android.view.View;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.AddNoteActivity;
 
 /**
- * Forwards clicks to the activity's second attach-link handler, separate from the one
+ * Forwards clicks to the activity's cancel-link handler, separate from the one
  * AddNoteAttachLinkListener calls.
  */
-public class AddNoteAttachLinkSecondListener implements View.OnClickListener {
+public class AddNoteLinkCancelListener implements View.OnClickListener {
     public final AddNoteActivity activity;
 
-    public AddNoteAttachLinkSecondListener(AddNoteActivity activity) {
+    public AddNoteLinkCancelListener(AddNoteActivity activity) {
         this.activity = activity;
     }
 
