@@ -74,7 +74,7 @@ public class TrashAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Each position is its own view type; once the list changes a holder is still bound to
-        // another draft, so bind sets each view both ways.
+        // another trash note, so bind sets each view both ways.
         return position;
     }
 

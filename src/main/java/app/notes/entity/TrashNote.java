@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A trash_notes row, each field named after its column (trash_notes has no image_uri or
- * video_path). locked defaults to false so an unset draft is never treated as locked.
+ * video_path). locked defaults to false so an unset trash note is never treated as locked.
  */
 public class TrashNote implements Serializable {
 

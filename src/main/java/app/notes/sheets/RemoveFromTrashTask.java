@@ -8,7 +8,7 @@ import app.data.dao.NoteDaoImpl;
 import app.notes.entity.TrashNote;
 
 /**
- * Deletes the draft's trash row in a transaction, then reports result 3 when mode is 1, else 5.
+ * Deletes the trash note's row in a transaction, then reports result 3 when mode is 1, else 5.
  */
 public class RemoveFromTrashTask extends AsyncTask<Void, Void, Void> {
 

@@ -63,7 +63,7 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
 
     public void deleteNote() {
         if (trashNote != null) {
-            // The deleteNote button runs the remove task with mode 1 on the draft.
+            // The deleteNote button runs the remove task with mode 1 on the trash note.
             RemoveFromTrashTask removeTask = new RemoveFromTrashTask(this,trashNote,1);
             removeTask.execute();
         }
