@@ -2,13 +2,13 @@ package app.data.dao;
 
 import java.util.List;
 
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 import app.notes.entity.ArchivedNote;
 import app.notes.entity.Category;
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
-import app.notes.entity.NoteSummary;
-import app.notes.entity.Tag;
+import app.notes.entity.TrashNote;
+import app.notes.entity.Todo;
+import app.notes.entity.TodosList;
 
 /**
  * The queries callers run through APP_DATABASE.getDao(); NoteDaoImpl implements them. Writes run
@@ -25,11 +25,11 @@ public interface NoteDao {
 
     void deleteCategory(Category item);
 
-    List<Tag> getTodoLists();
+    List<TodosList> getTodoLists();
 
-    void insertTodo(NoteSummary item);
+    void insertTodo(Todo item);
 
-    void deleteTodo(NoteSummary item);
+    void deleteTodo(Todo item);
 
     void deleteFinishedTodos();
 
@@ -39,20 +39,20 @@ public interface NoteDao {
 
     void deleteNote(Note item);
 
-    void insertTrashNote(NoteDraft item);
+    void insertTrashNote(TrashNote item);
 
-    List<NoteDraft> getTrashNotes();
+    List<TrashNote> getTrashNotes();
 
     void emptyTrash();
 
     /** Restores an archived note: back into notes, out of archive_notes. */
-    void archiveNote(ArchivedNote item);
+    void restoreArchivedNote(ArchivedNote item);
 
     /** Archives a note: its copy into archive_notes, the note out of notes. */
     void moveToArchive(ArchivedNote item, Note note);
 
-    void insertNotification(Alarm item);
+    void insertNotification(Notification item);
 
     /** Newest first. */
-    List<Alarm> getNotifications();
+    List<Notification> getNotifications();
 }

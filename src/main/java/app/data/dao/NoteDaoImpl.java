@@ -13,12 +13,12 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.entity.ArchivedNote;
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 import app.notes.entity.Category;
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
-import app.notes.entity.NoteSummary;
-import app.notes.entity.Tag;
+import app.notes.entity.TrashNote;
+import app.notes.entity.Todo;
+import app.notes.entity.TodosList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +33,13 @@ public final class NoteDaoImpl implements NoteDao {
 
     public final EntityInsertionAdapter<Category> categoryInsertAdapter;
 
-    public final EntityInsertionAdapter<Alarm> notificationInsertAdapter;
+    public final EntityInsertionAdapter<Notification> notificationInsertAdapter;
 
-    public final EntityInsertionAdapter<NoteDraft> trashNoteInsertAdapter;
+    public final EntityInsertionAdapter<TrashNote> trashNoteInsertAdapter;
 
-    public final EntityInsertionAdapter<NoteSummary> todoInsertAdapter;
+    public final EntityInsertionAdapter<Todo> todoInsertAdapter;
 
-    public final EntityInsertionAdapter<Tag> todoListInsertAdapter;
+    public final EntityInsertionAdapter<TodosList> todoListInsertAdapter;
 
     public final EntityDeletionOrUpdateAdapter<Note> noteDeleteAdapter;
 
@@ -47,9 +47,9 @@ public final class NoteDaoImpl implements NoteDao {
 
     public final EntityDeletionOrUpdateAdapter<Category> categoryDeleteAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<NoteDraft> trashNoteDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<TrashNote> trashNoteDeleteAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<NoteSummary> todoDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<Todo> todoDeleteAdapter;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAllNotifications;
 
@@ -217,7 +217,7 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(3, _tmp);
             }
         };
-        this.notificationInsertAdapter = new EntityInsertionAdapter<Alarm>(__db) {
+        this.notificationInsertAdapter = new EntityInsertionAdapter<Notification>(__db) {
             @Override
             public String createQuery() {
                 // No nullif here: the id is bound as given, and a null id lets SQLite assign one.
@@ -225,7 +225,7 @@ public final class NoteDaoImpl implements NoteDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Alarm value) {
+            public void bind(SupportSQLiteStatement stmt, Notification value) {
                 // The content column is filled from message and obj_id from reminderTime; the
                 // positions follow the column list.
                 if (value.id == null) {
@@ -268,7 +268,7 @@ public final class NoteDaoImpl implements NoteDao {
                 }
             }
         };
-        this.trashNoteInsertAdapter = new EntityInsertionAdapter<NoteDraft>(__db) {
+        this.trashNoteInsertAdapter = new EntityInsertionAdapter<TrashNote>(__db) {
             @Override
             public String createQuery() {
                 // Trash notes have no image_uri column; 11 placeholders, and id 0 means insert a
@@ -277,24 +277,23 @@ public final class NoteDaoImpl implements NoteDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, NoteDraft value) {
-                // Positions come from the NoteDraft fields as bound here: categoryId fills note_id
-                // and id fills note_category_id. Keep them in step with trashNoteDeleteAdapter.
-                stmt.bindLong(1, value.categoryId);
+            public void bind(SupportSQLiteStatement stmt, TrashNote value) {
+                // Keep the note_id position in step with trashNoteDeleteAdapter.
+                stmt.bindLong(1, value.id);
                 if (value.title == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, value.title);
                 }
-                if (value.subtitle == null) {
+                if (value.createdAt == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.subtitle);
+                    stmt.bindString(3, value.createdAt);
                 }
-                if (value.imageUri == null) {
+                if (value.subtitle == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.imageUri);
+                    stmt.bindString(4, value.subtitle);
                 }
                 if (value.description == null) {
                     stmt.bindNull(5);
@@ -306,36 +305,36 @@ public final class NoteDaoImpl implements NoteDao {
                 } else {
                     stmt.bindString(6, value.imagePath);
                 }
-                if (value.createdAt == null) {
+                if (value.color == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.createdAt);
+                    stmt.bindString(7, value.color);
                 }
                 if (value.webLink == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindString(8, value.webLink);
                 }
-                stmt.bindLong(9, value.id);
-                if (value.videoPath == null) {
+                stmt.bindLong(9, value.categoryId);
+                if (value.reminder == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.videoPath);
+                    stmt.bindString(10, value.reminder);
                 }
                 final int _tmp;
                 _tmp = value.locked ? 1 : 0;
                 stmt.bindLong(11, _tmp);
             }
         };
-        this.todoInsertAdapter = new EntityInsertionAdapter<NoteSummary>(__db) {
+        this.todoInsertAdapter = new EntityInsertionAdapter<Todo>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `todos` (`todo_id`,`todo_title`,`todo_details`,`todo_created_at`,`todo_state`,`todo_priority`,`todo_list`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, NoteSummary value) {
-                stmt.bindLong(1, value.colorId);
+            public void bind(SupportSQLiteStatement stmt, Todo value) {
+                stmt.bindLong(1, value.id);
                 if (value.title == null) {
                     stmt.bindNull(2);
                 } else {
@@ -352,24 +351,24 @@ public final class NoteDaoImpl implements NoteDao {
                     stmt.bindString(4, value.createdAt);
                 }
                 final int _tmp;
-                _tmp = value.selected ? 1 : 0;
+                _tmp = value.done ? 1 : 0;
                 stmt.bindLong(5, _tmp);
                 final int _tmp_1;
-                _tmp_1 = value.locked ? 1 : 0;
+                _tmp_1 = value.important ? 1 : 0;
                 stmt.bindLong(6, _tmp_1);
                 stmt.bindLong(7, value.listId);
             }
         };
-        this.todoListInsertAdapter = new EntityInsertionAdapter<Tag>(__db) {
+        this.todoListInsertAdapter = new EntityInsertionAdapter<TodosList>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `todo_lists` (`todo_list_id`,`todo_list_identifier`,`todo_list_title`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Tag value) {
+            public void bind(SupportSQLiteStatement stmt, TodosList value) {
                 stmt.bindLong(1, value.id);
-                stmt.bindLong(2, value.colorId);
+                stmt.bindLong(2, value.identifier);
                 if (value.name == null) {
                     stmt.bindNull(3);
                 } else {
@@ -412,27 +411,27 @@ public final class NoteDaoImpl implements NoteDao {
                 stmt.bindLong(1, value.id);
             }
         };
-        this.trashNoteDeleteAdapter = new EntityDeletionOrUpdateAdapter<NoteDraft>(__db) {
+        this.trashNoteDeleteAdapter = new EntityDeletionOrUpdateAdapter<TrashNote>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `trash_notes` WHERE `note_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, NoteDraft value) {
-                // Uses categoryId because the insert adapter stores it in note_id.
-                stmt.bindLong(1, value.categoryId);
+            public void bind(SupportSQLiteStatement stmt, TrashNote value) {
+                // Uses id because the insert adapter stores it in note_id.
+                stmt.bindLong(1, value.id);
             }
         };
-        this.todoDeleteAdapter = new EntityDeletionOrUpdateAdapter<NoteSummary>(__db) {
+        this.todoDeleteAdapter = new EntityDeletionOrUpdateAdapter<Todo>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `todos` WHERE `todo_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, NoteSummary value) {
-                stmt.bindLong(1, value.colorId);
+            public void bind(SupportSQLiteStatement stmt, Todo value) {
+                stmt.bindLong(1, value.id);
             }
         };
         // These two flags are never read by the statements below.
@@ -508,7 +507,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public List<Tag> getTodoLists() {
+    public List<TodosList> getTodoLists() {
         // Newest list first by id.
         final String _sql = "SELECT * FROM todo_lists ORDER BY todo_list_id DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -516,18 +515,18 @@ public final class NoteDaoImpl implements NoteDao {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_id");
-            final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_identifier");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_identifier");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "todo_list_title");
-            final List<Tag> _result = new ArrayList<Tag>(_cursor.getCount());
+            final List<TodosList> _result = new ArrayList<TodosList>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Tag _item;
-                _item = new Tag();
+                final TodosList _item;
+                _item = new TodosList();
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfId);
                 _item.id = _tmp;
                 final int _tmp_1;
-                _tmp_1 = _cursor.getInt(_cursorIndexOfColorId);
-                _item.colorId = _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIdentifier);
+                _item.identifier = _tmp_1;
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfName);
                 _item.name = _tmp_2;
@@ -541,7 +540,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public void insertNotification(final Alarm item) {
+    public void insertNotification(final Notification item) {
         // The same check, begin, mark-success, end pattern is used by every write below. If the
         // adapter throws, success is never marked and the transaction rolls back in finally.
         database.assertNotSuspendingTransaction();
@@ -568,7 +567,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public void deleteTodo(final NoteSummary item) {
+    public void deleteTodo(final Todo item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -604,7 +603,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public void insertTodo(final NoteSummary item) {
+    public void insertTodo(final Todo item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -616,7 +615,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public void insertTrashNote(final NoteDraft item) {
+    public void insertTrashNote(final TrashNote item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -685,38 +684,38 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public List<NoteDraft> getTrashNotes() {
-        // Read back with the same shifted map trashNoteInsertAdapter binds: note_id goes to
-        // categoryId and note_category_id to id, so trashNoteDeleteAdapter finds the row again.
+    public List<TrashNote> getTrashNotes() {
+        // Read back with the same map trashNoteInsertAdapter binds: note_id goes to id and
+        // note_category_id to categoryId, so trashNoteDeleteAdapter finds the row again.
         final String _sql = "SELECT * FROM trash_notes ORDER BY note_id DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_id");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_title");
-            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_created_at");
-            final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "note_subtitle");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "note_created_at");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "note_subtitle");
             final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "note_description");
             final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_image_path");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "note_color");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "note_color");
             final int _cursorIndexOfWebLink = CursorUtil.getColumnIndexOrThrow(_cursor, "note_web_link");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_category_id");
-            final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "note_reminder");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_category_id");
+            final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "note_reminder");
             final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "note_locked");
-            final List<NoteDraft> _result = new ArrayList<NoteDraft>(_cursor.getCount());
+            final List<TrashNote> _result = new ArrayList<TrashNote>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final NoteDraft _item = new NoteDraft();
-                _item.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                final TrashNote _item = new TrashNote();
+                _item.id = _cursor.getInt(_cursorIndexOfId);
                 _item.title = _cursor.getString(_cursorIndexOfTitle);
+                _item.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
                 _item.subtitle = _cursor.getString(_cursorIndexOfSubtitle);
-                _item.imageUri = _cursor.getString(_cursorIndexOfImageUri);
                 _item.description = _cursor.getString(_cursorIndexOfDescription);
                 _item.imagePath = _cursor.getString(_cursorIndexOfImagePath);
-                _item.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                _item.color = _cursor.getString(_cursorIndexOfColor);
                 _item.webLink = _cursor.getString(_cursorIndexOfWebLink);
-                _item.id = _cursor.getInt(_cursorIndexOfId);
-                _item.videoPath = _cursor.getString(_cursorIndexOfVideoPath);
+                _item.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                _item.reminder = _cursor.getString(_cursorIndexOfReminder);
                 _item.locked = _cursor.getInt(_cursorIndexOfLocked) != 0;
                 _result.add(_item);
             }
@@ -728,7 +727,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @SuppressLint("RestrictedApi")
-    public List<Alarm> getNotifications() {
+    public List<Notification> getNotifications() {
         // Newest first by creation time.
         final String _sql = "SELECT * FROM notification ORDER BY created_at DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -741,9 +740,9 @@ public final class NoteDaoImpl implements NoteDao {
             final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "obj_id");
             final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final List<Alarm> _result = new ArrayList<Alarm>(_cursor.getCount());
+            final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Alarm _item = new Alarm();
+                final Notification _item = new Notification();
                 // Every column is nullable, so NULL stays null in the boxed fields.
                 _item.id = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getLong(_cursorIndexOfId);
                 _item.title = _cursor.getString(_cursorIndexOfTitle);
@@ -826,7 +825,7 @@ public final class NoteDaoImpl implements NoteDao {
      * notes, and leaves archive_notes, both in one transaction.
      */
     @SuppressLint("RestrictedApi")
-    public void archiveNote(final ArchivedNote item) {
+    public void restoreArchivedNote(final ArchivedNote item) {
         final Note note = new Note();
         note.title = item.title;
         note.createdAt = item.createdAt;
@@ -851,8 +850,8 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * The reverse of archiveNote: the copy goes into archive_notes and the note leaves notes, both
-     * in one transaction.
+     * The reverse of restoreArchivedNote: the copy goes into archive_notes and the note leaves
+     * notes, both in one transaction.
      */
     @SuppressLint("RestrictedApi")
     public void moveToArchive(final ArchivedNote item, final Note note) {

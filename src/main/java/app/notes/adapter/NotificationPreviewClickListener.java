@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.notes.entity.Alarm;
+import app.notes.entity.Notification;
 import app.search.NotificationsConfirmListener;
 import app.search.NotificationsDialogCancelListener;
 
@@ -36,8 +36,8 @@ public class NotificationPreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Reads the alarm at click time, so it shows the list's current entry at this index.
-        Alarm notification = owner.notifications.get(position);
-        // The host must be a NotificationsActivity; any other FolderActionListener throws
+        Notification notification = owner.notifications.get(position);
+        // The host must be a NotificationsActivity; any other NotificationListener throws
         // ClassCastException here.
         NotificationsActivity activity = (NotificationsActivity) owner.host;
 
@@ -51,7 +51,7 @@ public class NotificationPreviewClickListener implements View.OnClickListener {
 
         ((TextView) dialog.findViewById(R.id.notification_title)).setText(notification.title);
         ((TextView) dialog.findViewById(R.id.notification_description)).setText(notification.message);
-        TextView dateView = (TextView) dialog.findViewById(R.id.notification_date);
+        TextView dateView = dialog.findViewById(R.id.notification_date);
         // A 12-hour hour with its AM/PM marker, in the default locale: 14:05 shows as 02:05 PM.
         dateView.setText(new SimpleDateFormat("dd MMM yy hh:mm a").format(new Date(notification.timestamp)));
         ((TextView) dialog.findViewById(R.id.confirm_allow))

@@ -2,7 +2,7 @@ package app.notes.adapter;
 
 import android.view.View;
 
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.notes.fragment.TrashFragment;
 import app.notes.sheets.TrashNoteSheet;
 
@@ -11,23 +11,23 @@ import app.notes.sheets.TrashNoteSheet;
  */
 public class TrashLongClickListener implements View.OnLongClickListener {
 
-    public final NoteTypeAdapter2 owner;
+    public final TrashAdapter owner;
     public final int position;
 
     @Override
     public final boolean onLongClick(View view) {
-        NoteDraft note = this.owner.noteTypes.get(this.position);
+        TrashNote note = this.owner.trashNotes.get(this.position);
         TrashFragment fragment = (TrashFragment) this.owner.presenter;
         // Putting the note in the shared bundle replaces any note stored there before.
-        fragment.savedState.putSerializable("trash_note_data", note);
+        fragment.extras.putSerializable("trash_note_data", note);
         TrashNoteSheet sheet = new TrashNoteSheet();
-        sheet.setArguments(fragment.savedState);
+        sheet.setArguments(fragment.extras);
         sheet.setTargetFragment(fragment, 3);
         sheet.show(fragment.getParentFragmentManager(), "TAG");
         return true;
     }
 
-    public TrashLongClickListener(NoteTypeAdapter2 owner, int position) {
+    public TrashLongClickListener(TrashAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

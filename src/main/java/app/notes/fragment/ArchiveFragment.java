@@ -17,11 +17,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.notes.adapter.NoteTypeAdapter;
+import app.notes.adapter.ArchiveAdapter;
 import app.data.dao.NoteDaoImpl;
 import app.notes.entity.ArchivedNote;
 import app.notes.helper.PinCodeStore;
-import app.notes.listener.TodoListener;
+import app.notes.listener.ArchiveListener;
 import app.notes.sheets.ArchivedNoteSheet;
 
 import com.mcbo.notepad.color.note.R;
@@ -33,15 +33,15 @@ import java.util.List;
 /**
  * Lists archived notes; requestCode 1 reloads after a restore, 10 reopens the archive sheet.
  */
-public class ArchiveFragment extends Fragment implements TodoListener {
+public class ArchiveFragment extends Fragment implements ArchiveListener {
 
     public View rootView;
 
     public List<ArchivedNote> archivedNotes;
 
-    public NoteTypeAdapter adapter;
+    public ArchiveAdapter adapter;
 
-    public PinCodeStore dbHelper;
+    public PinCodeStore pinStore;
 
     public Bundle extras;
 
@@ -52,7 +52,7 @@ public class ArchiveFragment extends Fragment implements TodoListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Built before super.onCreate so the PIN store exists before any later lifecycle step reads it.
-        dbHelper = new PinCodeStore(requireContext());
+        pinStore = new PinCodeStore(requireContext());
         super.onCreate(savedInstanceState);
     }
 
@@ -71,7 +71,7 @@ public class ArchiveFragment extends Fragment implements TodoListener {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list, so it must be refilled in place, never replaced.
         archivedNotes = new ArrayList<>();
-        adapter = new NoteTypeAdapter(archivedNotes, this);
+        adapter = new ArchiveAdapter(archivedNotes, this);
         recyclerView.setAdapter(adapter);
 
         loadArchivedNotes();

@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.notes.adapter.NoteAdapter2;
+import app.notes.adapter.ReminderAdapter;
 import app.data.dao.NoteDaoImpl;
 import app.notes.entity.Note;
 import app.notes.helper.PinCodeStore;
@@ -48,11 +48,11 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
      */
     public int selectedPosition = -1;
 
-    public NoteAdapter2 adapter;
+    public ReminderAdapter adapter;
 
     public RecyclerView recyclerView;
 
-    public PinCodeStore dbHelper;
+    public PinCodeStore pinStore;
 
     public Bundle extras;
 
@@ -63,7 +63,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Built before super.onCreate so the PIN check in onNoteSelected has a store.
-        dbHelper = new PinCodeStore(requireContext());
+        pinStore = new PinCodeStore(requireContext());
         super.onCreate(savedInstanceState);
     }
 
@@ -80,7 +80,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list, so updates must change it in place.
         reminders = new ArrayList<>();
-        adapter = new NoteAdapter2(reminders, this);
+        adapter = new ReminderAdapter(reminders, this);
         recyclerView.setAdapter(adapter);
 
         loadReminders(3, false );
@@ -214,7 +214,7 @@ public class RemindersFragment extends Fragment implements ItemActionListener {
        selectedPosition = position;
        Intent intent;
        // A PIN of 0 means none is set, so even locked notes open directly.
-       if(dbHelper.getPinCode() == 0){
+       if(pinStore.getPinCode() == 0){
            intent = new Intent(getContext(), AddNoteActivity.class);
        } else {
            if(note.locked){

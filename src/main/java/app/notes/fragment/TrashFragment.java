@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
-import app.notes.adapter.NoteTypeAdapter2;
-import app.notes.listener.TodoActionListener;
-import app.notes.entity.NoteDraft;
+import app.notes.adapter.TrashAdapter;
+import app.notes.listener.TrashListener;
+import app.notes.entity.TrashNote;
 import app.data.dao.NoteDaoImpl;
 
 import com.mcbo.notepad.color.note.R;
@@ -35,30 +35,30 @@ import java.util.List;
  * Fragment listing notes in the trash, with a shared action button that empties the whole trash
  * after confirmation.
  */
-public class TrashFragment extends Fragment implements TodoActionListener {
+public class TrashFragment extends Fragment implements TrashListener {
 
     public View rootView;
-    public Bundle savedState;
-    public List<NoteDraft> trashNotes;
-    public NoteTypeAdapter2 adapter;
+    public Bundle extras;
+    public List<TrashNote> trashNotes;
+    public TrashAdapter adapter;
 
     public TrashFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_trash, container, false);
         // A fresh empty bundle on every view creation, so the incoming saved state is never kept
         // here.
-        this.savedState = new Bundle();
+        this.extras = new Bundle();
 
         RecyclerView notesList = rootView.findViewById(R.id.notes_recyclerview);
         notesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         trashNotes = new ArrayList<>();
         // The adapter holds this same list, so the list is cleared and refilled in place rather
         // than replaced.
-        adapter = new NoteTypeAdapter2(trashNotes, this);
+        adapter = new TrashAdapter(trashNotes, this);
         notesList.setAdapter(adapter);
 
         loadTrashNotes();
@@ -83,9 +83,9 @@ public class TrashFragment extends Fragment implements TodoActionListener {
         trashNotes.clear();
         adapter.notifyDataSetChanged();
 
-        new AsyncTask<Void, Void, List<NoteDraft>>() {
+        new AsyncTask<Void, Void, List<TrashNote>>() {
             @Override
-            public List<NoteDraft> doInBackground(Void... voids) {
+            public List<TrashNote> doInBackground(Void... voids) {
 
                 APP_DATABASE db = APP_DATABASE.getInstance(getContext());
                 NoteDaoImpl dao  = (NoteDaoImpl) db.getDao();
@@ -94,7 +94,7 @@ public class TrashFragment extends Fragment implements TodoActionListener {
             }
 
             @Override
-            public void onPostExecute(List<NoteDraft> notes) {
+            public void onPostExecute(List<TrashNote> notes) {
 
                 super.onPostExecute(notes);
 

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.databases.APP_DATABASE;
 
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 
 /**
  * First step of trashing: inserts the copy into trash, then hands off to the delete task so the
@@ -12,10 +12,10 @@ import app.notes.entity.NoteDraft;
  */
 public class MoveNoteToTrashTask extends AsyncTask<Void, Void, Void> {
     public final NoteActionsSheet fragment;
-    public final NoteDraft noteCopy;
+    public final TrashNote noteCopy;
 
-    public MoveNoteToTrashTask(NoteActionsSheet note, NoteDraft noteCopy) {
-        this.fragment = note;
+    public MoveNoteToTrashTask(NoteActionsSheet fragment, TrashNote noteCopy) {
+        this.fragment = fragment;
         this.noteCopy = noteCopy;
     }
 
@@ -32,7 +32,7 @@ public class MoveNoteToTrashTask extends AsyncTask<Void, Void, Void> {
         if (fragment.note != null) {
             // The delete task reports resultTrash when done; the sheet is dismissed below before
             // that, so the report arrives after dismissal.
-            new DeleteNoteTask2(fragment, fragment.note).execute();
+            new DeleteOriginalNoteTask(fragment, fragment.note).execute();
         } else {
             fragment.finishWithResult(4);
         }

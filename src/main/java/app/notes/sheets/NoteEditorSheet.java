@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 import app.notes.helper.PinCodeStore;
 
 import com.mcbo.notepad.color.note.R;
@@ -173,12 +173,12 @@ public class NoteEditorSheet extends BottomSheetDialogFragment {
 
     /**
      * Delete confirmed: the trash copy is NoteActionsSheet's, then
-     * DeleteTrashNoteTask stores it and RestoreNoteTask deletes the note and reports 3.
+     * MoveEditedNoteToTrashTask stores it and DeleteEditedNoteTask deletes the note and reports 3.
      */
     public void onDialogConfirmed(Dialog dialog) {
-        NoteDraft noteCopy = NoteActionsSheet.trashCopy(note);
+        TrashNote noteCopy = NoteActionsSheet.trashCopy(note);
         dialog.dismiss();
-        new DeleteTrashNoteTask(this, noteCopy).execute();
+        new MoveEditedNoteToTrashTask(this, noteCopy).execute();
     }
 
     /**

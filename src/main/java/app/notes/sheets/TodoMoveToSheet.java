@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.adapter.TodoAdapter2;
-import app.notes.entity.Tag;
+import app.notes.adapter.TodosListAdapter;
+import app.notes.entity.TodosList;
 import app.notes.listener.NoteMoveListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMoveListener {
     public static int defaultSortMode = 1;
-    public List<Tag> todos;
-    public TodoAdapter2 todoAdapter;
+    public List<TodosList> todos;
+    public TodosListAdapter todoAdapter;
     public TodoMoveListener moveListener;
 
     @Override
@@ -39,9 +39,9 @@ public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMo
         // Created empty and passed to the adapter before loading starts; the task fills this same
         // list later.
         todos = new ArrayList<>();
-        todoAdapter = new TodoAdapter2(todos, this);
+        todoAdapter = new TodosListAdapter(todos, this);
         recyclerView.setAdapter(todoAdapter);
-        new LoadTodosTask(this).execute();
+        new LoadMoveTargetsTask(this).execute();
         return view;
     }
 
@@ -63,14 +63,14 @@ public class TodoMoveToSheet extends BottomSheetDialogFragment implements NoteMo
     }
 
     @Override
-    public  void onFolderSelected(Tag folder, int noteType) {
-        // Type 1 is always sent here, and noteType is ignored. The target is the folder's colorId
+    public  void onFolderSelected(TodosList folder, int position) {
+        // Type 1 is always sent here, and position is ignored. The target is the folder's identifier
         // field.
-        moveListener.onNoteMove(1,folder.colorId);
+        moveListener.onTodoMove(1,folder.identifier);
         Toast.makeText(getContext(), getString(R.string.todo_moved_to) + " " + folder.name, Toast.LENGTH_SHORT).show();
         dismiss();
     }
     public interface TodoMoveListener {
-        void onNoteMove(int type, int targetId);
+        void onTodoMove(int type, int targetId);
     }
 }

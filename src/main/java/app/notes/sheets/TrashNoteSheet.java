@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.notes.entity.Note;
-import app.notes.entity.NoteDraft;
+import app.notes.entity.TrashNote;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  * arguments under "trash_note_data".
  */
 public class TrashNoteSheet extends BottomSheetDialogFragment {
-    public NoteDraft trashNote;
+    public TrashNote trashNote;
     public static int sortCountA = 3;
     public static int sortCountB = 5;
 
@@ -30,7 +30,7 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
         View view = layoutInflater.inflate(R.layout.trash_note_actions_bottom_sheet_modal, viewGroup, false);
         Bundle args = requireArguments();
         // Cast without a null check; a missing key leaves null, which both actions then handle.
-        trashNote = (NoteDraft) args.getSerializable("trash_note_data");
+        trashNote = (TrashNote) args.getSerializable("trash_note_data");
         Button restoreNote = view.findViewById(R.id.restore_note);
         restoreNote.setOnClickListener(v -> restoreNote());
         Button deleteNoteForever = view.findViewById(R.id.delete_note);
@@ -41,20 +41,19 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
     public void restoreNote() {
         if (trashNote != null) {
             Note note = new Note();
-            note.reminder = trashNote.videoPath;
+            note.reminder = trashNote.reminder;
             note.description = trashNote.description;
             note.locked = trashNote.locked;
-            note.createdAt = trashNote.subtitle;
-            note.color = trashNote.createdAt;
+            note.createdAt = trashNote.createdAt;
+            note.color = trashNote.color;
             note.title = trashNote.title;
-            note.subtitle = trashNote.imageUri;
-            // The draft's fields are read with the trash adapter's map (its id is the category).
+            note.subtitle = trashNote.subtitle;
             // note.id stays 0, so the restore inserts a new row instead of replacing another note.
-            note.categoryId = trashNote.id;
+            note.categoryId = trashNote.categoryId;
             note.imagePath = trashNote.imagePath;
             note.webLink = trashNote.webLink;
-            DeleteNoteTask deleteNoteTask = new DeleteNoteTask(this,note);
-            deleteNoteTask.execute();
+            RestoreTrashNoteTask restoreTask = new RestoreTrashNoteTask(this,note);
+            restoreTask.execute();
         }
         else {
             // With no draft, both actions only send result 4 and close.
@@ -64,18 +63,18 @@ public class TrashNoteSheet extends BottomSheetDialogFragment {
 
     public void deleteNote() {
         if (trashNote != null) {
-            // The deleteNote button runs the move task with mode 1 on the draft.
-            MoveNoteTask deleteNoteTask = new MoveNoteTask(this,trashNote,1);
-            deleteNoteTask.execute();
+            // The deleteNote button runs the remove task with mode 1 on the trash note.
+            RemoveFromTrashTask removeTask = new RemoveFromTrashTask(this,trashNote,1);
+            removeTask.execute();
         }
         else {
             sendResult(4);
         }
     }
 
-    public void sendResult(int sortMode) {
+    public void sendResult(int resultCode) {
         // Throws if no target fragment is set, instead of failing later inside onActivityResult.
-        Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), sortMode, new Intent());
+        Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), resultCode, new Intent());
         dismiss();
     }
 

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import app.notes.adapter.TodoAdapter;
-import app.notes.entity.NoteSummary;
+import app.notes.entity.Todo;
 import app.notes.listener.NoteActionListener;
 import app.notes.sheets.AddTodoDialog;
-import app.notes.sheets.LabelsFragment;
+import app.notes.sheets.TodosListsSheet;
 import app.notes.sheets.TodoActionsSheet;
 import app.notes.sheets.TodoMoreOptionsSheet;
 
@@ -36,7 +36,7 @@ import java.util.List;
 public class TodosFragment extends Fragment  implements NoteActionListener {
 
     public TodoAdapter todoAdapter;
-    public List<NoteSummary> todos;
+    public List<Todo> todos;
     public View rootView;
     public Bundle extras;
 
@@ -54,7 +54,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
      * result.
      */
     @Override
-    public void onItemDeleted(NoteSummary todo, int position) {
+    public void onItemDeleted(Todo todo, int position) {
         extras.putSerializable("todo_data", todo);
         TodoActionsSheet sheet = new TodoActionsSheet();
         sheet.setArguments(extras);
@@ -63,9 +63,9 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
     }
 
     @Override
-    public void onItemChecked(NoteSummary todo, int position, boolean isChecked) {
-        todo.selected = isChecked;
-        // The selected flag is set before the background task is started, so the task gets the new
+    public void onItemChecked(Todo todo, int position, boolean isChecked) {
+        todo.done = isChecked;
+        // The done flag is set before the background task is started, so the task gets the new
         // state.
         new UpdateTodoTask(this, todo).execute();
 
@@ -138,7 +138,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
         todos.clear();
         todoAdapter.notifyDataSetChanged();
         // load the new todos
-        new LoadTodosTask(this, sortOrder).execute();
+        new LoadAllTodosTask(this, sortOrder).execute();
     }
     public boolean fabVisible = false;
 
@@ -165,7 +165,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
         todosRecycler.setAdapter(todoAdapter);
 
         // load todos from database
-        new LoadTodosTask(this, "todo_id").execute();
+        new LoadAllTodosTask(this, "todo_id").execute();
 
 
 
@@ -211,13 +211,13 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
         d.show(getParentFragmentManager(), "TAG");
     }
     public void showTodoListsDialog(){
-        LabelsFragment d = new LabelsFragment();
+        TodosListsSheet d = new TodosListsSheet();
         d.setTargetFragment(this, 5);
         d.show(getParentFragmentManager(), "TAG");
     }
 
     @Override
-    public void onItemClicked(NoteSummary todo, int position) {
+    public void onItemClicked(Todo todo, int position) {
         Intent i = new Intent(getContext(), ViewTodoActivity.class);
         i.putExtra("modifier", true);
         i.putExtra("todo", todo);

@@ -1,7 +1,0 @@
-package app.notes.listener;
-
-/**
- * Empty marker interface; it declares no methods.
- */
-public interface TodoListener {
-}
