@@ -1,6 +1,5 @@
 package app.notes.sheets;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.app.ShareCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcbo.notepad.color.note.R;
 import com.seltetra.pad.forquick.notes.free.notebook.apps.babylon.activities.ViewAttachedImageActivity;

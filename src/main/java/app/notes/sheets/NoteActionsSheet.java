@@ -1,12 +1,12 @@
 package app.notes.sheets;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mcbo.notepad.color.note.R;
 
 import java.util.Objects;

@@ -1,6 +1,5 @@
 package app.notes.sheets;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mcbo.notepad.color.note.R;
 
 import java.util.Objects;
