@@ -39,7 +39,7 @@ public class AddCategoryDialog extends BottomSheetDialogFragment {
   @Override
   public void onCreate(Bundle savedInstance) {
     super.onCreate(savedInstance);
-    setStyle(0, R.style.bottomSHeetBackground);
+    setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
 
   }
 

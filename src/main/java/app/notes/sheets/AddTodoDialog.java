@@ -1,5 +1,6 @@
 package app.notes.sheets;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import java.util.Locale;
 
 /**
  * Bottom sheet for a new to-do: title, details and priority. The stored to-do is reported to the
- * target fragment as result -1, which makes TodosFragment reload.
+ * target fragment as RESULT_OK, which makes TodosFragment reload.
  */
 public class AddTodoDialog extends BottomSheetDialogFragment {
 
@@ -35,7 +36,7 @@ public class AddTodoDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.bottomSHeetBackground);
+        setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
     }
 
     @Override
@@ -77,7 +78,7 @@ public class AddTodoDialog extends BottomSheetDialogFragment {
             @Override
             public void onPostExecute(Void unused) {
                 super.onPostExecute(unused);
-                getTargetFragment().onActivityResult(getTargetRequestCode(), -1, new Intent());
+                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent());
                 dismiss();
             }
         }.execute();

@@ -81,7 +81,7 @@ public class CategorySheet extends BottomSheetDialogFragment implements ChooseCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.bottomSHeetBackground);
+        setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
     }
 
     public void addCategory() {

@@ -1,5 +1,6 @@
 package app.notes.sheets;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 
@@ -30,7 +31,7 @@ public class DeleteTodoTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(results);
         // The sheet must still have a target fragment when the delete finishes, otherwise this
         // throws.
-        Objects.requireNonNull(owner.getTargetFragment()).onActivityResult(owner.getTargetRequestCode(), -1, new Intent());
+        Objects.requireNonNull(owner.getTargetFragment()).onActivityResult(owner.getTargetRequestCode(), Activity.RESULT_OK, new Intent());
         owner.dismiss();
     }
 

@@ -52,7 +52,7 @@ public class HomeMoreOptionsSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.bottomSHeetBackground);
+        setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
     }
 
     public void onSelectNotes() {

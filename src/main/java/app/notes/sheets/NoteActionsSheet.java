@@ -28,7 +28,7 @@ public class NoteActionsSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.bottomSHeetBackground);
+        setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
     }
 
     @Override

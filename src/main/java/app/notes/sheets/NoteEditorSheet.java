@@ -61,7 +61,7 @@ public class NoteEditorSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         pinStore = new PinCodeStore(requireContext());
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.bottomSHeetBackground);
+        setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
     }
 
     @Override

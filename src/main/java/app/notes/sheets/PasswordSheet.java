@@ -1,5 +1,6 @@
 package app.notes.sheets;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,8 +21,8 @@ import app.notes.entity.Note;
 import app.notes.helper.PinCodeStore;
 
 /**
- * Bottom sheet asking for a numeric PIN; the correct PIN returns -1 and the optional note to the
- * target fragment.
+ * Bottom sheet asking for a numeric PIN; the correct PIN returns RESULT_OK and the optional note to
+ * the target fragment.
  */
 public class PasswordSheet extends BottomSheetDialogFragment {
 
@@ -49,7 +50,7 @@ public class PasswordSheet extends BottomSheetDialogFragment {
         // The store is created before super.onCreate so it is ready before the view and watcher are used.
         pinStore = new PinCodeStore(requireContext());
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.bottomSHeetBackground);
+        setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
     }
 
     public final TextWatcher pinWatcher = new TextWatcher() {
@@ -73,9 +74,8 @@ public class PasswordSheet extends BottomSheetDialogFragment {
                     if (note != null) {
                         intent.putExtra("data", note);
                     }
-                    // -1 is the success code; the note goes back under the same "data" key it came
-                    // in with.
-                    Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), -1, intent);
+                    // The note goes back under the same "data" key it came in with.
+                    Objects.requireNonNull(getTargetFragment()).onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
                     dismiss();
                 }
             }

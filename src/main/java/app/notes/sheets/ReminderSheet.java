@@ -48,7 +48,7 @@ public class ReminderSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setStyle(0, R.style.bottomSHeetBackground);
+        setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TodoMoreOptionsSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Style 0 with a custom background style; it is set in the create step, before any view is
         // built.
-        setStyle(0, R.style.bottomSHeetBackground);
+        setStyle(STYLE_NORMAL, R.style.bottomSHeetBackground);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.todo.list;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -114,11 +115,11 @@ public class NotesFragment extends Fragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Request 1 is a newly added note, and mode 1 inserts only the
-        // first row of the query result.
-        if (requestCode == 1 && resultCode == -1) {
+        // Request 1 is a newly added note, and mode 1 inserts only the first row of the query
+        // result.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             loadNotes(1, "note_id", false);
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // Without result data the list is left as it is. The removed flag decides between
                 // removing the row and refreshing it in place.

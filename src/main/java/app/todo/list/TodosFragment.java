@@ -1,6 +1,7 @@
 package app.todo.list;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -75,16 +76,15 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("Todo"," == OAR == ");
-        // -1 is Activity.RESULT_OK. Each case reloads, so changes made in other screens show up
-        // here.
+        // Each case reloads, so changes made in other screens show up here.
         switch (requestCode) {
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     loadTodos("todo_id");
                 }
                 return;
             case 2:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         // requestCode 1, 2 or 3 in the returned data makes the screen reload. Any
                         // other value leaves the list as it is.
@@ -101,7 +101,7 @@ public class TodosFragment extends Fragment  implements NoteActionListener {
                 }
                 return;
                 case 3:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     loadTodos("todo_id");
                 }
                 return;
